@@ -1,0 +1,25 @@
+package telredex.photo.video.gallery.galleryapp.Gallery_Activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.ui.DialogUtils;
+
+/**
+ * Closes the given dialog through DialogUtils; the activity reference is not used here.
+ */
+class AlbumDialogCloseListener implements View.OnClickListener {
+
+    final DisplayItemAlbumActivity activity;
+    final Dialog dialog;
+
+    AlbumDialogCloseListener(DisplayItemAlbumActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    public void onClick(View view) {
+        DialogUtils.dismiss(this.dialog);
+    }
+
+}

@@ -1,0 +1,30 @@
+package telredex.photo.video.gallery.galleryapp.Gallery_Activity;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.ui.AppState;
+import app.ui.DialogUtils;
+
+import java.io.File;
+
+class AlbumItemClickListener2 implements android.widget.AdapterView.OnItemClickListener {
+
+    final DisplayItemAlbumActivity activity;
+    final Dialog dialog;
+
+    AlbumItemClickListener2(DisplayItemAlbumActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        DialogUtils.dismiss(this.dialog);
+        // The destination is the parent folder of the chosen album's path, and position must index
+        // AppState.albumList; isCopyMode then selects copy or move.
+        this.activity.destinationPath = (new File((AppState.albumList.get(position)).getPath())).getParent();
+        (this.activity.isCopyMode ? this.activity.new CopyFilesTask() :this.activity.new MoveFilesTask()).execute();
+    }
+
+}

@@ -1,0 +1,46 @@
+package telredex.photo.video.gallery.galleryapp.Gallery_Activity;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import app.ui.AppState;
+import app.ui.DialogUtils;
+import app.ui.FileUtils;
+
+class DisplayDeleteClickListener implements View.OnClickListener {
+
+    final DisplayImageActivity activity;
+    final Dialog dialog;
+
+    DisplayDeleteClickListener(DisplayImageActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    public void onClick(View view) {
+        try {
+            // The position is read from the pager, so the entry deleted is the one on screen.
+            this.activity.currentPosition = this.activity.viewPager.getCurrentItem();
+            // The database row and list entry are removed only if the file delete succeeds, and
+            // the id is read before the entry leaves the list.
+            if (FileUtils.deleteFile(this.activity, AppState.imageList.get(this.activity.currentPosition))) {
+                this.activity.database.delete((AppState.imageList.get(this.activity.currentPosition)).getId());
+                AppState.imageList.remove(this.activity.currentPosition);
+                this.activity.pagerAdapter.b();
+                Toast.makeText(this.activity, "Delete successful", 0).show();
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        DialogUtils.dismiss(this.dialog);
+        // Runs even after an exception: once the list is empty there is nothing left to show, so
+        // the screen closes.
+        if (AppState.imageList.size() <= 0) {
+            this.activity.finish();
+        }
+
+    }
+
+}

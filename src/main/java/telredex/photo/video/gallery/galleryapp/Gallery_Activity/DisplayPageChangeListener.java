@@ -1,0 +1,32 @@
+package telredex.photo.video.gallery.galleryapp.Gallery_Activity;
+
+import app.ui.AppState;
+
+import java.io.File;
+
+import pager.ImagePager;
+
+class DisplayPageChangeListener implements ImagePager.PageListener {
+
+    final DisplayImageActivity activity;
+
+    DisplayPageChangeListener(DisplayImageActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onPageScrollStateChanged(int state) {
+    }
+
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
+    }
+
+    /**
+     * Keeps currentPosition, currentFile and the title in step with the visible page; position
+     * must be a valid index into AppState.imageList.
+     */
+    public void onPageSelected(int position) {
+        this.activity.currentPosition = position;
+        this.activity.currentFile = new File((AppState.imageList.get(this.activity.currentPosition)).getPath());
+        this.activity.titleText.setText(this.activity.currentFile.getName());
+    }
+}

@@ -1,0 +1,114 @@
+package telredex.photo.video.gallery.galleryapp.Gallery_Activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import telredex.photo.video.gallery.galleryapp.R;
+
+/**
+ * Builds the native ad view when an ad arrives, hides adLayout and puts the new view into
+ * adContainer.
+ */
+class UnifiedNativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+
+    final ShareEditImageActivity activity;
+    final RelativeLayout adLayout;
+    final LinearLayout adContainer;
+
+    UnifiedNativeAdBinder(ShareEditImageActivity activity, RelativeLayout adLayout, LinearLayout adContainer) {
+        this.activity = activity;
+        this.adLayout = adLayout;
+        this.adContainer = adContainer;
+    }
+
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+        // adLayout is hidden as soon as any ad loads, before the ad view is built.
+        this.adLayout.setVisibility(View.GONE);
+        // Inflated without a parent, so the root's layout params from the XML are not applied
+        // until addView below.
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        VideoController vc = unifiedNativeAd.getVideoController();
+        vc.setVideoLifecycleCallbacks(new NativeVideoCallback(this));
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        ImageView mainImageView = adView.findViewById(R.id.ad_image);
+        // Video ads use the media view and other ads use the still image; the unused view is
+        // hidden so only one of them shows.
+        if (vc.hasVideoContent()) {
+            adView.setMediaView(mediaView);
+            mainImageView.setVisibility(View.GONE);
+        } else {
+            adView.setImageView(mainImageView);
+            mediaView.setVisibility(View.GONE);
+            // A non-video ad must carry at least one image, since an empty list throws
+            // IndexOutOfBoundsException here.
+            NativeAd.Image image = unifiedNativeAd.getImages().get(0);
+            mainImageView.setImageDrawable(image.getDrawable());
+        }
+
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(2131296289));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
+        // A missing icon collapses its slot (GONE), while a missing price, store, rating or
+        // advertiser keeps its space (INVISIBLE) so the rest of the layout does not shift.
+        if (unifiedNativeAd.getIcon() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (unifiedNativeAd.getPrice() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(unifiedNativeAd.getPrice());
+        }
+
+        if (unifiedNativeAd.getStore() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(unifiedNativeAd.getStore());
+        }
+
+        if (unifiedNativeAd.getStarRating() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView()).setRating(unifiedNativeAd.getStarRating().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        if (unifiedNativeAd.getAdvertiser() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+
+        // The ad is registered with the view only after every asset view has been set and filled.
+        adView.setNativeAd(unifiedNativeAd);
+        // Clearing first leaves only one ad in the container when a later ad replaces an earlier
+        // one.
+        this.adContainer.removeAllViews();
+        this.adContainer.addView(adView);
+    }
+}

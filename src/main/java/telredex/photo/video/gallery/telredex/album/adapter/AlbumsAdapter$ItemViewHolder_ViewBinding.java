@@ -1,0 +1,29 @@
+package telredex.photo.video.gallery.telredex.album.adapter;
+
+import L.c_2;
+
+import android.support.v7.widget.CardView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import telredex.photo.video.gallery.telredex.R;
+
+/**
+ * On construction, fills all four view fields of target from source by resource id, and keeps
+ * target.
+ */
+public class AlbumsAdapter$ItemViewHolder_ViewBinding implements Unbinder {
+  private AlbumsAdapter$ItemViewHolder target;
+
+  public AlbumsAdapter$ItemViewHolder_ViewBinding(AlbumsAdapter$ItemViewHolder target, View source) {
+    this.target = target;
+
+    target.ivIcon = c_2.b(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.layoutItem = c_2.b(source, R.id.layout_item, "field 'layoutItem'", CardView.class);
+    target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTotal = c_2.b(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
+  }
+}

@@ -1,0 +1,22 @@
+package telredex.photo.video.gallery.telredex.audio;
+
+import android.view.View;
+
+class AudioClickDelegateAlt extends L.b_2 {
+   final AudioActivity_ViewBinding binding;
+   final AudioActivity activity;
+
+   AudioClickDelegateAlt(AudioActivity_ViewBinding binding, AudioActivity activity) {
+      this.binding = binding;
+      this.activity = activity;
+   }
+
+   /**
+    * Same forwarding as AudioClickDelegate: every click reaches the activity's onClick with its
+    * view.
+    */
+   @Override
+   public void a(View view) {
+      this.activity.onClick(view);
+   }
+}

@@ -1,0 +1,106 @@
+package telredex.photo.video.gallery.telredex.audio;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import telredex.photo.video.gallery.telredex.R;
+
+/**
+ * Fills a freshly inflated native ad layout from a loaded ad. The result replaces whatever
+ * adLayout was showing.
+ */
+class NativeAdPopulator implements com.google.android.gms.ads.formats.j_2.a_2 {
+    final AudioActivity activity;
+    final RelativeLayout container;
+    final LinearLayout adLayout;
+
+    NativeAdPopulator(AudioActivity activity, RelativeLayout container, LinearLayout adLayout) {
+        this.activity = activity;
+        this.container = container;
+        this.adLayout = adLayout;
+    }
+
+    @Override
+    public void a(com.google.android.gms.ads.formats.j_2 unifiedNativeAd) {
+        // The container is hidden as soon as an ad arrives.
+        container.setVisibility(View.GONE);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(2131492915, null);
+        com.google.android.gms.ads.l_2 videoController = unifiedNativeAd.j();
+        videoController.a(new VideoLifecycleCallback(this));
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        ImageView mainImageView = adView.findViewById(R.id.ad_image);
+        // With video content, the media view is used and the static image is hidden. Otherwise the
+        // first image is shown. In that branch the image list must not be empty, or get(0) throws.
+        if (videoController.a()) {
+            adView.setMediaView(mediaView);
+            mainImageView.setVisibility(View.GONE);
+        } else {
+
+            adView.setImageView(mainImageView);
+            mediaView.setVisibility(View.GONE);
+            mainImageView.setImageDrawable(((com.google.android.gms.ads.formats.b_2.b_3) unifiedNativeAd.f().get(0)).a());
+        }
+        // Asset views are registered before they are filled, so the getters below return them.
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(2131296289));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.d());
+        ((TextView) adView.getBodyView()).setText(unifiedNativeAd.b());
+        ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.c());
+
+        // A missing icon uses GONE and frees its space. A missing price, store, rating or
+        // advertiser below uses INVISIBLE, which keeps the layout's spacing.
+        if (unifiedNativeAd.e() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.e().a());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (unifiedNativeAd.g() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(unifiedNativeAd.g());
+        }
+
+        if (unifiedNativeAd.i() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(unifiedNativeAd.i());
+        }
+
+        if (unifiedNativeAd.h() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView()).setRating(unifiedNativeAd.h().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        if (unifiedNativeAd.a() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.a());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+        // The ad is attached only after every asset view is registered and filled.
+        adView.setNativeAd(unifiedNativeAd);
+        // Clearing first means a later ad replaces the previous one instead of stacking under it.
+        adLayout.removeAllViews();
+        adLayout.addView(adView);
+    }
+}

@@ -1,0 +1,17 @@
+package telredex.photo.video.gallery.telredex.audio;
+
+/**
+ * Only forwards to the parent callback and adds no behaviour of its own.
+ */
+class VideoLifecycleCallback extends com.google.android.gms.ads.l_2.a_2 {
+    final NativeAdPopulator populator;
+
+    VideoLifecycleCallback(NativeAdPopulator populator) {
+        this.populator = populator;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+    }
+}

@@ -1,0 +1,64 @@
+package telredex.photo.video.gallery.telredex.audio.add;
+
+import android.util.Log;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Logs ad events. On a load failure it hides the ad layout, so no empty slot is left.
+ */
+class NativeAdListener extends AdListener {
+
+      final AddAudioActivity activity;
+      final RelativeLayout adLayout;
+
+
+        NativeAdListener(AddAudioActivity addPhotoActivity, RelativeLayout relativeLayout) {
+            this.activity = addPhotoActivity;
+            this.adLayout = relativeLayout;
+        }
+
+        @Override
+        public void onAdFailedToLoad(int i) {
+            // GONE (8) collapses the slot. i is the error code passed in by the SDK.
+            adLayout.setVisibility(8);
+            Log.e("Ava's", "Failed to load native: " + i);
+        }
+
+        /**
+         * These overrides keep the default behaviour; only the click and close callbacks add a log
+         * line.
+         */
+        @Override
+        public void b() {
+            super.b();
+        }
+
+        @Override
+        public void c() {
+            super.c();
+        }
+
+        @Override
+        public void d() {
+            super.d();
+        }
+
+        @Override
+        public void E() {
+            super.E();
+            Log.e("Ava's", "native click : ");
+        }
+
+        @Override
+        public void a() {
+            super.a();
+            Log.e("Ava's", "native closed : ");
+        }
+
+        @Override
+        public void e() {
+            super.e();
+        }
+    }

@@ -1,0 +1,105 @@
+package telredex.photo.video.gallery.telredex.audio.add;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+/**
+ * Fills a native ad view when the ad loads and swaps it into the container, hiding the placeholder
+ * first.
+ */
+class NativeAdPopulator implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+        final AddAudioActivity activity;
+        final RelativeLayout placeholderLayout;
+        final LinearLayout adContainer;
+
+        NativeAdPopulator(AddAudioActivity addPhotoActivity, RelativeLayout relativeLayout, LinearLayout linearLayout) {
+            activity = addPhotoActivity;
+            placeholderLayout = relativeLayout;
+            adContainer = linearLayout;
+        }
+
+        @Override
+        public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+            // 8 is View.GONE, so the placeholder takes no space once a real ad is shown.
+            placeholderLayout.setVisibility(8);
+
+            UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(2131492915, null);
+            VideoController videoController = nativeAd.j();
+            videoController.setVideoLifecycleCallbacks(new NativeVideoCallbacks(this));
+            MediaView mediaView = (MediaView) adView.findViewById(2131296294);
+            ImageView imageView = (ImageView) adView.findViewById(2131296293);
+
+            // Only one of media view and image view is attached; the other is hidden with GONE.
+            // When videoController.a() is false, the first entry of nativeAd.f() supplies the
+            // drawable.
+            if (videoController.a()) {
+                adView.setMediaView(mediaView);
+                imageView.setVisibility(8);
+            } else {
+                adView.setImageView(imageView);
+                mediaView.setVisibility(8);
+                imageView.setImageDrawable(((NativeAd.Image) nativeAd.f().get(0)).a());
+            }
+
+            // Every asset view is registered with the ad view before setNativeAd, because the SDK
+            // tracks impressions and clicks on the registered views.
+            adView.setHeadlineView(adView.findViewById(2131296292));
+            adView.setBodyView(adView.findViewById(2131296290));
+            adView.setCallToActionView(adView.findViewById(2131296291));
+            adView.setIconView(adView.findViewById(2131296289));
+            adView.setPriceView(adView.findViewById(2131296295));
+            adView.setStarRatingView(adView.findViewById(2131296296));
+            adView.setStoreView(adView.findViewById(2131296297));
+            adView.setAdvertiserView(adView.findViewById(2131296288));
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            // A missing icon is removed with GONE, while price, store, rating and advertiser use
+            // INVISIBLE (4) and keep their space, so the layout does not shift.
+            if (nativeAd.e() == null) {
+                adView.getIconView().setVisibility(8);
+            } else {
+                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+                adView.getIconView().setVisibility(0);
+            }
+            if (nativeAd.g() == null) {
+                adView.getPriceView().setVisibility(4);
+            } else {
+                adView.getPriceView().setVisibility(0);
+                ((TextView) adView.getPriceView()).setText(nativeAd.g());
+            }
+            if (nativeAd.i() == null) {
+                adView.getStoreView().setVisibility(4);
+            } else {
+                adView.getStoreView().setVisibility(0);
+                ((TextView) adView.getStoreView()).setText(nativeAd.i());
+            }
+            if (nativeAd.h() == null) {
+                adView.getStarRatingView().setVisibility(4);
+            } else {
+                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+                adView.getStarRatingView().setVisibility(0);
+            }
+            if (nativeAd.a() == null) {
+                adView.getAdvertiserView().setVisibility(4);
+            } else {
+                ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                adView.getAdvertiserView().setVisibility(0);
+            }
+            // setNativeAd runs after all views are filled. Clearing the container first means a
+            // second load replaces the ad rather than stacking it.
+            adView.setNativeAd(nativeAd);
+            adContainer.removeAllViews();
+            adContainer.addView(adView);
+        }
+    }

@@ -1,0 +1,39 @@
+package telredex.photo.video.gallery.telredex.audio.add.adapter;
+
+import L.c_2;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+/**
+ * Binds the holder's views by resource id. unbind clears them and may run only once.
+ */
+public class AllAudioAdapter$ImageViewHolder_ViewBinding implements Unbinder {
+    private AllAudioAdapter.ImageViewHolder target;
+
+    public AllAudioAdapter$ImageViewHolder_ViewBinding(AllAudioAdapter.ImageViewHolder imageViewHolder, View view) {
+        this.target = imageViewHolder;
+        imageViewHolder.checkbox = c_2.b(view, 2131296364, "field 'checkbox'", CheckBox.class);
+        imageViewHolder.img = c_2.b(view, 2131296465, "field 'img'", ImageView.class);
+        imageViewHolder.txtSize = c_2.b(view, 2131296750, "field 'txtSize'", TextView.class);
+        imageViewHolder.txtTitle = c_2.b(view, 2131296751, "field 'txtTitle'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        AllAudioAdapter.ImageViewHolder imageViewHolder = this.target;
+        if (imageViewHolder == null) {
+            // A second unbind throws, because the first call set target to null.
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        imageViewHolder.checkbox = null;
+        imageViewHolder.img = null;
+        imageViewHolder.txtSize = null;
+        imageViewHolder.txtTitle = null;
+    }
+}

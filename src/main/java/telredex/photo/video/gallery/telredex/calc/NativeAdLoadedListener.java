@@ -1,0 +1,103 @@
+package telredex.photo.video.gallery.telredex.calc;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import telredex.photo.video.gallery.telredex.R;
+
+/**
+ * Fills a native ad layout from the loaded ad and puts it into the given container, replacing
+ * whatever the container held.
+ */
+class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+    final SecurityQuestionActivity activity;
+    final LinearLayout adView;
+
+    NativeAdLoadedListener(SecurityQuestionActivity securityQuestionActivity, LinearLayout linearLayout) {
+        this.activity = securityQuestionActivity;
+        this.adView = linearLayout;
+    }
+
+    @Override
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+        this.activity.adContainer.setVisibility(8);
+        // Inflated without a parent, so the layout's root params are not applied; the view is
+        // attached to adView only at the end.
+        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(2131492915, null);
+        VideoController videoController = nativeAd.j();
+        videoController.a(new AdEventAdapter(this));
+        MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
+        ImageView imageView = (ImageView) unifiedNativeAdView.findViewById(2131296293);
+        // Either the media view or the plain image is used. The other is hidden with GONE (8), so
+        // it takes no space.
+        if (videoController.a()) {
+            unifiedNativeAdView.setMediaView(mediaView);
+            imageView.setVisibility(8);
+        } else {
+            unifiedNativeAdView.setImageView(imageView);
+            mediaView.setVisibility(8);
+            // Only the first element of the list is shown, so that list must hold at least one
+            // image here.
+            imageView.setImageDrawable(((NativeAd.Image) nativeAd.f().get(0)).a());
+        }
+        unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
+        unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
+        unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.ad_call_to_action));
+        unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(2131296289));
+        unifiedNativeAdView.setPriceView(unifiedNativeAdView.findViewById(R.id.ad_price));
+        unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ad_stars));
+        unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
+        unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.b());
+        ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.c());
+        // Missing optional fields are hidden differently. The icon uses GONE, while price, store,
+        // rating and advertiser use INVISIBLE (4), which keeps their space in the layout.
+        if (nativeAd.e() == null) {
+            unifiedNativeAdView.getIconView().setVisibility(8);
+        } else {
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAd.e().a());
+            unifiedNativeAdView.getIconView().setVisibility(0);
+        }
+        if (nativeAd.g() == null) {
+            unifiedNativeAdView.getPriceView().setVisibility(4);
+        } else {
+            unifiedNativeAdView.getPriceView().setVisibility(0);
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.g());
+        }
+        if (nativeAd.i() == null) {
+            unifiedNativeAdView.getStoreView().setVisibility(4);
+        } else {
+            unifiedNativeAdView.getStoreView().setVisibility(0);
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.i());
+        }
+        if (nativeAd.h() == null) {
+            unifiedNativeAdView.getStarRatingView().setVisibility(4);
+        } else {
+            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+            unifiedNativeAdView.getStarRatingView().setVisibility(0);
+        }
+        if (nativeAd.a() == null) {
+            unifiedNativeAdView.getAdvertiserView().setVisibility(4);
+        } else {
+            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.a());
+            unifiedNativeAdView.getAdvertiserView().setVisibility(0);
+        }
+        // The ad is attached only after every asset view is assigned and filled, so the ad view
+        // sees the final set.
+        unifiedNativeAdView.setNativeAd(nativeAd);
+        LinearLayout linearLayout = this.adView;
+        // Clearing the container first keeps at most one ad in it when another ad loads.
+        linearLayout.removeAllViews();
+        linearLayout.addView(unifiedNativeAdView);
+    }
+}

@@ -1,0 +1,24 @@
+package telredex.photo.video.gallery.telredex.files;
+
+import android.view.View;
+
+/**
+ * Shares FilesActivity.onClick with the unhide button; the view is the only thing that differs.
+ */
+class AddFolderClickListener extends L.b_2 {
+
+  final FilesActivity_ViewBinding binding;
+  final FilesActivity activity;
+
+  AddFolderClickListener(
+      FilesActivity_ViewBinding binding,
+      FilesActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View view) {
+    activity.onClick(view);
+  }
+}

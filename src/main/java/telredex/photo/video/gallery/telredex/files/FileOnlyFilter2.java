@@ -1,0 +1,21 @@
+package telredex.photo.video.gallery.telredex.files;
+
+import java.io.File;
+import java.io.FileFilter;
+
+        class FileOnlyFilter2 implements FileFilter {
+
+// Accept files only
+        final FileSelectionActivity activity;
+
+        FileOnlyFilter2(FileSelectionActivity fileSelectionActivity) {
+            this.activity = fileSelectionActivity;
+            }
+
+            /**
+             * Missing paths and directories are rejected, since isFile is false for both.
+             */
+            public boolean accept(File file) {
+                return file.isFile();
+                }
+        }

@@ -1,0 +1,20 @@
+package telredex.photo.video.gallery.telredex.files;
+
+import com.google.android.gms.ads.VideoController;
+
+/**
+ * a() only calls the base version, so behaviour matches the base class.
+ */
+class NativeVideoCallback extends VideoController.VideoLifecycleCallbacks {
+
+  final NativeAdLoadedListener parent;
+
+  NativeVideoCallback(NativeAdLoadedListener parent) {
+    this.parent = parent;
+  }
+
+  @Override
+  public void a() {
+    super.a();
+  }
+}

@@ -1,0 +1,43 @@
+package telredex.photo.video.gallery.telredex.files.adapter;
+
+import L.c_2;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import telredex.photo.video.gallery.telredex.R;
+
+/**
+ * Assigns the holder's checkbox, image and two text views by id. unbind nulls them and may only
+ * succeed once.
+ */
+public class FilesAdapter$ImageViewHolder_ViewBinding implements Unbinder {
+    private FilesAdapter.ImageViewHolder target;
+
+    public FilesAdapter$ImageViewHolder_ViewBinding(FilesAdapter.ImageViewHolder imageViewHolder, View view) {
+        this.target = imageViewHolder;
+        // itemView is not bound here, because the holder assigns it itself.
+        imageViewHolder.checkbox = c_2.b(view, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+        imageViewHolder.img = c_2.b(view, R.id.img, "field 'img'", ImageView.class);
+        imageViewHolder.txtSize = c_2.b(view, R.id.txt_size, "field 'txtSize'", TextView.class);
+        imageViewHolder.txtTitle = c_2.b(view, R.id.txt_title, "field 'txtTitle'", TextView.class);
+    }
+
+    public void unbind() {
+        FilesAdapter.ImageViewHolder imageViewHolder = this.target;
+        if (imageViewHolder != null) {
+            this.target = null;
+            imageViewHolder.checkbox = null;
+            imageViewHolder.img = null;
+            imageViewHolder.txtSize = null;
+            imageViewHolder.txtTitle = null;
+            return;
+        }
+        // A second unbind finds target already null and throws.
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

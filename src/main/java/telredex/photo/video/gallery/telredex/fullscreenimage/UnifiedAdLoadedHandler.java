@@ -1,0 +1,105 @@
+package telredex.photo.video.gallery.telredex.fullscreenimage;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import telredex.photo.video.gallery.telredex.R;
+
+/**
+ * Builds a native ad view once an ad arrives and places it in the container, replacing anything
+ * already there.
+ */
+class UnifiedAdLoadedHandler implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+    final FullScreenImageActivity activity;
+    final RelativeLayout placeholder;
+    final LinearLayout container;
+    UnifiedAdLoadedHandler(FullScreenImageActivity fullScreenImageActivity, RelativeLayout relativeLayout, LinearLayout linearLayout) {
+        this.activity = fullScreenImageActivity;
+        this.placeholder = relativeLayout;
+        this.container = linearLayout;
+    }
+
+    @Override
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+        // The placeholder is hidden first, so it and the ad are never shown together.
+        this.placeholder.setVisibility(View.GONE);
+        // The ad view is inflated with a null parent, so its root layout params are not applied
+        // until it is added to the container.
+        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.native_ad_layout, null);
+        VideoController videoController = unifiedNativeAd.j();
+        videoController.setVideoLifecycleCallbacks(new VideoEndCallback(this));
+        MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
+        ImageView imageView = (ImageView) unifiedNativeAdView.findViewById(R.id.ad_image);
+        // Only one of the media view and the image view is registered and shown. The other is set
+        // to 8, which is View.GONE.
+        if (videoController.a()) {
+            unifiedNativeAdView.setMediaView(mediaView);
+            imageView.setVisibility(8);
+        } else {
+            unifiedNativeAdView.setImageView(imageView);
+            mediaView.setVisibility(8);
+            imageView.setImageDrawable(((NativeAd.Image) unifiedNativeAd.f().get(0)).a());
+        }
+        unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
+        unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
+        unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.ad_call_to_action));
+        unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(R.id.ad_app_icon));
+        unifiedNativeAdView.setPriceView(unifiedNativeAdView.findViewById(R.id.ad_price));
+        unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ad_stars));
+        unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
+        unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(unifiedNativeAd.d());
+        ((TextView) unifiedNativeAdView.getBodyView()).setText(unifiedNativeAd.b());
+        ((Button) unifiedNativeAdView.getCallToActionView()).setText(unifiedNativeAd.c());
+        // A missing icon is removed with GONE. Missing price, store, rating and advertiser use
+        // INVISIBLE and keep their space in the layout.
+        if (unifiedNativeAd.e() == null) {
+            unifiedNativeAdView.getIconView().setVisibility(8);
+        } else {
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(unifiedNativeAd.e().a());
+            unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
+        }
+        if (unifiedNativeAd.g() == null) {
+            unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(unifiedNativeAd.g());
+        }
+        if (unifiedNativeAd.i() == null) {
+            unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(unifiedNativeAd.i());
+        }
+        if (unifiedNativeAd.h() == null) {
+            unifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(unifiedNativeAd.h().floatValue());
+            unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+        if (unifiedNativeAd.a() == null) {
+            unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(unifiedNativeAd.a());
+            unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+        // setNativeAd comes after every asset view is registered and filled, so the ad view
+        // receives the complete set.
+        unifiedNativeAdView.setNativeAd(unifiedNativeAd);
+        // Clearing the container first means a later ad replaces the earlier one instead of
+        // stacking below it.
+        this.container.removeAllViews();
+        this.container.addView(unifiedNativeAdView);
+    }
+}

@@ -1,0 +1,25 @@
+package telredex.photo.video.gallery.telredex.image;
+
+import android.view.View;
+
+import viewbinding.ClickListenerBase;
+
+/**
+ * Click handler for fabAdd; shares activity.onClick with btnUnhide, so only the passed view tells
+ * them apart.
+ */
+class ImageAddClickListener extends ClickListenerBase {
+    final ImageActivity activity;
+
+    final ImageActivity_ViewBinding binding;
+
+    ImageAddClickListener(ImageActivity_ViewBinding binding, ImageActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}

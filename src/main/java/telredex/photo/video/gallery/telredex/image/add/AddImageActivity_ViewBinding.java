@@ -1,0 +1,55 @@
+package telredex.photo.video.gallery.telredex.image.add;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+
+import butterknife.Unbinder;
+
+import telredex.photo.video.gallery.telredex.R;
+import telredex.photo.video.gallery.telredex.utils.CenterTitleToolbar;
+
+/**
+ * Binds the views of AddImageActivity and wires btnhide to onClick; unbind undoes both.
+ */
+public class AddImageActivity_ViewBinding implements Unbinder {
+  private AddImageActivity target;
+
+  private View btnHideView;
+
+  public AddImageActivity_ViewBinding(final AddImageActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // The same btnhide view backs the field and the listener; it is kept in btnHideView so unbind
+    // can detach the listener.
+    view = L.c_2.a(source, R.id.btnhide, "field 'btnHide' and method 'onClick'");
+    target.btnHide = L.c_2.a(view, R.id.btnhide, "field 'btnHide'", Button.class);
+    btnHideView = view;
+    view.setOnClickListener(new ButtonClickListener(this, target));
+    target.recyclerview = L.c_2.b(source, R.id.recyclerView, "field 'recyclerview'", RecyclerView.class);
+    target.toolbar = L.c_2.b(source, R.id.toolbar, "field 'toolbar'", CenterTitleToolbar.class);
+    target.txtError = L.c_2.b(source, R.id.txtError, "field 'txtError'", TextView.class);
+    target.viewanimator = L.c_2.b(source, R.id.viewanimator, "field 'viewanimator'", ViewAnimator.class);
+  }
+
+  @Override
+  public void unbind() {
+    AddImageActivity target = this.target;
+    // A second unbind throws rather than clearing an already released activity.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.btnHide = null;
+    target.recyclerview = null;
+    target.toolbar = null;
+    target.txtError = null;
+    target.viewanimator = null;
+
+    // Removing the listener drops the view's reference to this binding and the activity.
+    btnHideView.setOnClickListener(null);
+    btnHideView = null;
+  }
+}

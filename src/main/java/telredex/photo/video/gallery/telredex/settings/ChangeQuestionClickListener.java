@@ -1,0 +1,22 @@
+package telredex.photo.video.gallery.telredex.settings;
+
+import android.view.View;
+
+/**
+ * Bound to the change-question row. It passes the clicked view to SettingsActivity.onClick, which
+ * picks the action by view id.
+ */
+class ChangeQuestionClickListener extends L.b_2 {
+    final SettingsActivity_ViewBinding binding;
+    final SettingsActivity activity;
+
+    ChangeQuestionClickListener(SettingsActivity_ViewBinding binding, SettingsActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        this.activity.onClick(v);
+    }
+}

@@ -1,0 +1,20 @@
+package telredex.photo.video.gallery.telredex.video;
+
+import android.view.View;
+
+/**
+ * Same forwarding as ViewBindingClickListener, so both route into the one onClick handler.
+ */
+class ViewBindingClickListener2 extends L.b_2 {
+    final VideoActivity activity;
+    final VideoActivity_ViewBinding binding;
+
+    ViewBindingClickListener2(VideoActivity_ViewBinding binding, VideoActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    public void a(View view) {
+        this.activity.onClick(view);
+    }
+}

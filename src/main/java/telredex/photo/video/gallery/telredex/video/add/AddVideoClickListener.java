@@ -1,0 +1,24 @@
+package telredex.photo.video.gallery.telredex.video.add;
+
+import android.view.View;
+
+import clicks.ViewClickListener;
+
+class AddVideoClickListener extends ViewClickListener {
+    final AddVideoActivity activity;
+    final AddVideoActivity_ViewBinding binding;
+
+    AddVideoClickListener(AddVideoActivity_ViewBinding addVideoActivity_ViewBinding, AddVideoActivity addVideoActivity) {
+        this.binding = addVideoActivity_ViewBinding;
+        this.activity = addVideoActivity;
+    }
+
+    /**
+     * Every click on the bound view calls onClick() on the activity. The clicked view is not
+     * passed on.
+     */
+    @Override
+    public void doClick(View view) {
+        this.activity.onClick();
+    }
+}

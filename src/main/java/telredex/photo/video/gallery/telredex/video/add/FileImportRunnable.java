@@ -1,0 +1,19 @@
+package telredex.photo.video.gallery.telredex.video.add;
+
+import java.io.File;
+
+class FileImportRunnable implements Runnable {
+    final AddVideoActivity activity;
+    final File file;
+
+    FileImportRunnable(AddVideoActivity addVideoActivity, File file) {
+        this.activity = addVideoActivity;
+        this.file = file;
+    }
+
+    @Override
+    public void run() {
+        // Passes the activity and the file captured at construction to the static importFile.
+        AddVideoActivity.importFile(this.activity, this.file);
+    }
+}

@@ -1,0 +1,18 @@
+package telredex.photo.video.gallery.telredex.video.add;
+
+import com.google.android.gms.ads.VideoController;
+
+/**
+ * Attached once per loaded ad. a() only calls the superclass and adds no behaviour.
+ */
+class VideoLifecycleCallback extends VideoController.VideoLifecycleCallbacks {
+    final UnifiedAdLoadedListener owner;
+
+    VideoLifecycleCallback(final UnifiedAdLoadedListener owner) {
+        this.owner = owner;
+    }
+
+    public void a() {
+        super.a();
+    }
+}
