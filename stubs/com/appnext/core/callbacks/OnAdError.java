@@ -1,0 +1,6 @@
+// Stand-in for the Appnext ad SDK, which no registry serves.
+package com.appnext.core.callbacks;
+
+public interface OnAdError {
+    void adError(String s);
+}

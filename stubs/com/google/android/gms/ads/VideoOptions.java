@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry serves.
+package com.google.android.gms.ads;
+
+public final class VideoOptions {
+    private VideoOptions() {
+    }
+
+    public static final class Builder {
+        public VideoOptions build() {
+            return new VideoOptions();
+        }
+    }
+}
