@@ -18,6 +18,10 @@ public class AppState {
 	public static String galleryPathWithSlash = null;
 	public static String galleryDir = null;
 	public static ArrayList<MediaItem> favorites = new ArrayList<MediaItem>();
+	/** The open album's media, which the album screen fills and the viewer pages over. */
+	public static ArrayList<MediaItem> items = new ArrayList<MediaItem>();
+	/** Set when the open album is the Favorite album, whose media come from the favorite table. */
+	public static boolean isFavorite = false;
 	public static String albumNameKey = "INT_albumName";
 	public static String bucketIdKey = "INT_bucketId";
 	public static String positionKey = "INT_position";

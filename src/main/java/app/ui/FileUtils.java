@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import model.Folder;
+import telredex.photo.video.gallery.galleryapp.R;
 import model.MediaItem;
 
 import java.io.DataOutputStream;

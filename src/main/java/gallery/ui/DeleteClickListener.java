@@ -24,6 +24,6 @@ class DeleteClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         DialogUtils.dismiss(dialog);
-        adapter.parent.adapter.new DeleteTask().execute(AppState.folders.get(position));
+        adapter.parent.adapter.new DeleteTask().execute(AppState.albumGrid.get(position));
     }
 }

@@ -24,7 +24,7 @@ import app.ui.FileUtils;
 import java.io.File;
 
 /**
- * Album grid backed directly by the shared AppState.folders list. A null entry is an ad row, and
+ * Album grid backed directly by the shared AppState.albumGrid list. A null entry is an ad row, and
  * every other entry is a folder.
  */
 public class GalleryAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
@@ -50,7 +50,7 @@ public class GalleryAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
     // a null entry in the folder list marks an ad row
     @Override
     public int b(int position) {
-        if (AppState.folders.get(position) == null) {
+        if (AppState.albumGrid.get(position) == null) {
             return 0;
         } else {
             return 1;
@@ -60,7 +60,7 @@ public class GalleryAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
 
     @Override
     public int a() {
-        return AppState.folders.size();
+        return AppState.albumGrid.size();
     }
 
 
@@ -107,10 +107,10 @@ public class GalleryAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
             // A failure here leaves only the name, icon and count unset. The row still gets its
             // thumbnail and listeners below.
             try {
-                File f = new File(AppState.folders.get(position).getFolderPath());
+                File f = new File(AppState.albumGrid.get(position).getFolderPath());
                 holder1.typeIcon.setImageResource(FileUtils.getIconForName(f.getName()));
                 holder1.nameText.setText(f.getName());
-                int files = AppState.folders.get(position).getFileCount();
+                int files = AppState.albumGrid.get(position).getFileCount();
                 holder1.countText.setText("(" + files + ")");
             } catch (ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
@@ -118,8 +118,8 @@ public class GalleryAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
                 e.printStackTrace();
             }
 
-            holder1.videoIcon.setVisibility(AppState.folders.get(position).getMediaType() == 3 ? View.VISIBLE : View.GONE);
-            O.c_2.b(context).a(AppState.folders.get(position).getThumbnailPath()).a(holder1.thumbnail);
+            holder1.videoIcon.setVisibility(AppState.albumGrid.get(position).getMediaType() == 3 ? View.VISIBLE : View.GONE);
+            O.c_2.b(context).a(AppState.albumGrid.get(position).getThumbnailPath()).a(holder1.thumbnail);
 
             // Listeners are made on every bind so they refer to this position and holder, not
             // those of a recycled row.
@@ -130,7 +130,7 @@ public class GalleryAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
     }
 
     /**
-     * Deletes one folder's files off the main thread, then drops the folder from AppState.folders.
+     * Deletes one folder's files off the main thread, then drops the folder from AppState.albumGrid.
      */
     class DeleteTask extends AsyncTask<Folder, Void, String> {
 
@@ -141,20 +141,20 @@ public class GalleryAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
         public String doInBackground(Folder... params) {
             try {
                 // Walking backwards means removing index i never shifts entries not yet visited.
-                for (int i = AppState.files.size() - 1; i >= 0; i--) {
-                    if (AppState.files.get(i).getFolderId().equals(params[0].getFolderId())) {
-                        boolean b = FileUtils.deleteFile(context, AppState.files.get(i));
+                for (int i = AppState.allMedia.size() - 1; i >= 0; i--) {
+                    if (AppState.allMedia.get(i).getFolderId().equals(params[0].getFolderId())) {
+                        boolean b = FileUtils.deleteFile(context, AppState.allMedia.get(i));
                         // The database and list entries are dropped only for files actually
                         // deleted from storage.
                         if (b) {
 
-                            deleter.removeEntry(AppState.files.get(i).getPath());
-                            AppState.files.remove(i);
+                            deleter.removeEntry(AppState.allMedia.get(i).getPath());
+                            AppState.allMedia.remove(i);
                         }
                     }
                 }
                 // The folder is removed even if some of its files were not deleted.
-                AppState.folders.remove(params[0]);
+                AppState.albumGrid.remove(params[0]);
                 return "success";
             } catch (Exception e) {
                 e.printStackTrace();

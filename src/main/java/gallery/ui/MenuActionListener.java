@@ -20,7 +20,7 @@ class MenuActionListener implements ArrowPopup.PositionListener {
 
     /**
      * id is the menu id set in MenuClickListener, where 1 confirms deleting and 2 shows details.
-     * pos indexes AppState.folders, and other ids do nothing.
+     * pos indexes AppState.albumGrid, and other ids do nothing.
      */
     public void onPositionChanged(ArrowPopup popup, int pos, int id) {
         Dialog dialog;
@@ -33,13 +33,13 @@ class MenuActionListener implements ArrowPopup.PositionListener {
 
                 TextView tv = (TextView) dialog.findViewById(R.id.txt_progress_title);
                 // The count shown is the folder's file count at the moment the dialog opens.
-                tv.setText("Are you sure to delete " + AppState.folders.get(pos).getFileCount() + " files?");
+                tv.setText("Are you sure to delete " + AppState.albumGrid.get(pos).getFileCount() + " files?");
                 dismissButton.setOnClickListener(new DismissClickListener(this, dialog));
                 deleteButton.setOnClickListener(new DeleteClickListener(this, dialog, pos));
                 dialog.show();
                 break;
             case 2:
-                FileUtils.showDetails(parent.adapter.context, AppState.folders.get(pos));
+                FileUtils.showDetails(parent.adapter.context, AppState.albumGrid.get(pos));
                 InputMethodManager imm = (InputMethodManager) parent.adapter.context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Hides the soft keyboard using the album row's window token.
                 imm.hideSoftInputFromWindow(parent.holder.itemLayout.getWindowToken(), 0);

@@ -22,8 +22,8 @@ class AlbumItemClickListener2 implements android.widget.AdapterView.OnItemClickL
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         DialogUtils.dismiss(this.dialog);
         // The destination is the parent folder of the chosen album's path, and position must index
-        // AppState.albumList; isCopyMode then selects copy or move.
-        this.activity.destinationPath = (new File((AppState.albumList.get(position)).getPath())).getParent();
+        // AppState.albums; isCopyMode then selects copy or move.
+        this.activity.destinationPath = (new File((AppState.albums.get(position)).getPath())).getParent();
         (this.activity.isCopyMode ? this.activity.new CopyFilesTask() :this.activity.new MoveFilesTask()).execute();
     }
 

@@ -24,9 +24,9 @@ class DisplayDeleteClickListener implements View.OnClickListener {
             this.activity.currentPosition = this.activity.viewPager.getCurrentItem();
             // The database row and list entry are removed only if the file delete succeeds, and
             // the id is read before the entry leaves the list.
-            if (FileUtils.deleteFile(this.activity, AppState.imageList.get(this.activity.currentPosition))) {
-                this.activity.database.delete((AppState.imageList.get(this.activity.currentPosition)).getId());
-                AppState.imageList.remove(this.activity.currentPosition);
+            if (FileUtils.deleteFile(this.activity, AppState.items.get(this.activity.currentPosition))) {
+                this.activity.database.delete((AppState.items.get(this.activity.currentPosition)).getId());
+                AppState.items.remove(this.activity.currentPosition);
                 this.activity.pagerAdapter.b();
                 Toast.makeText(this.activity, "Delete successful", 0).show();
             }
@@ -37,7 +37,7 @@ class DisplayDeleteClickListener implements View.OnClickListener {
         DialogUtils.dismiss(this.dialog);
         // Runs even after an exception: once the list is empty there is nothing left to show, so
         // the screen closes.
-        if (AppState.imageList.size() <= 0) {
+        if (AppState.items.size() <= 0) {
             this.activity.finish();
         }
 

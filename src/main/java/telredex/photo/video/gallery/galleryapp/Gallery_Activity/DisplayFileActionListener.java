@@ -7,7 +7,7 @@ import app.ui.FileUtils;
 
 /**
  * Opens the file at the position captured when the listener was made; that index must still be
- * valid in AppState.imageList at click time.
+ * valid in AppState.items at click time.
  */
 class DisplayFileActionListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ class DisplayFileActionListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        FileUtils.openFile(this.holder.activity, (AppState.imageList.get(this.position)).getPath());
+        FileUtils.openFile(this.holder.activity, (AppState.items.get(this.position)).getPath());
     }
 
 }

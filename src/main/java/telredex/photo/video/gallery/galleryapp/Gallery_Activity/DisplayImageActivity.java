@@ -326,7 +326,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
     this.database = new DatabaseHelper(this);
     // The launching intent must carry extras, otherwise getExtras() is null. A missing position
     // defaults to 0.
-    this.currentPosition = this.getIntent().getExtras().getInt(AppState.EXTRA_POSITION, 0);
+    this.currentPosition = this.getIntent().getExtras().getInt(AppState.positionKey, 0);
     // The locale is fixed so month names and the AM/PM marker stay English whatever the device
     // language is.
     this.dateFormat = new SimpleDateFormat("MMMM dd, yyyy hh:mm:ss a", Locale.ENGLISH);

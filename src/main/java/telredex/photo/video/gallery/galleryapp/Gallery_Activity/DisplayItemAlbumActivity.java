@@ -87,7 +87,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
         // The launching intent must carry extras, or getExtras() returns null here. albumPath is
         // what selects this album's items when the database is not used.
         albumName = extras.getString(AppState.albumNameKey);
-        albumPath = extras.getString(AppState.albumPathKey);
+        albumPath = extras.getString(AppState.bucketIdKey);
 
         /*	---------------------native Ad------------------------	*/
 
@@ -188,7 +188,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
         findViewById(R.id.delete_button).setOnClickListener(this);
         findViewById(R.id.button_more).setOnClickListener(this);
 
-        if (AppState.useDatabase) {
+        if (AppState.isFavorite) {
             findViewById(R.id.favoriteButton).setVisibility(View.GONE);
             findViewById(R.id.fav_remove_button).setVisibility(View.VISIBLE);
         } else {
@@ -228,12 +228,12 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
         @Override
         public Void doInBackground(Void... args) {
             // check from where to load items
-            if (AppState.useDatabase) {
+            if (AppState.isFavorite) {
                 // In database mode the whole stored list replaces AppState.items and albumPath is
                 // not used. The result may be null, which onPostExecute handles.
                 AppState.items = database.getItems();
             } else {
-                for (MediaItem item : AppState.allItems) {
+                for (MediaItem item : AppState.allMedia) {
                     if (item.getAlbumPath().equals(albumPath)) {
                         AppState.items.add(item);
                     }
@@ -1039,9 +1039,9 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
 
         //initialise views
         ListView listView = (ListView) dialog.findViewById(R.id.dialog_list);
-        // The destination choices are the folders held in AppState.folders.
+        // The destination choices are the folders held in AppState.albums.
         listView.setAdapter(new FileListAdapter(DisplayItemAlbumActivity.this,
-                AppState.folders));
+                AppState.albums));
         listView.setOnItemClickListener(new AlbumFolderClickListener(this, dialog));
         // cancel button on click listener
         dialog.findViewById(R.id.cancel_button).setOnClickListener(new DialogCancelListener(this,dialog));

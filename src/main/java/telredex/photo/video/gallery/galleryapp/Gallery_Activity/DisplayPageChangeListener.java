@@ -22,11 +22,11 @@ class DisplayPageChangeListener implements ImagePager.PageListener {
 
     /**
      * Keeps currentPosition, currentFile and the title in step with the visible page; position
-     * must be a valid index into AppState.imageList.
+     * must be a valid index into AppState.items.
      */
     public void onPageSelected(int position) {
         this.activity.currentPosition = position;
-        this.activity.currentFile = new File((AppState.imageList.get(this.activity.currentPosition)).getPath());
+        this.activity.currentFile = new File((AppState.items.get(this.activity.currentPosition)).getPath());
         this.activity.titleText.setText(this.activity.currentFile.getName());
     }
 }

@@ -14,9 +14,9 @@ class AlbumSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     // Null entries take the whole row, albums take one column
     @Override
     public int getSpanSize(int i) {
-        // i indexes AppState.items directly, so that list must line up with the adapter positions.
+        // i indexes AppState.albumGrid directly, so that list must line up with the adapter positions.
         // 2 matches the span count set in MainAlbumFragment.
-        if (AppState.items.get(i) == null) {
+        if (AppState.albumGrid.get(i) == null) {
             return 2;
         }
         return 1;

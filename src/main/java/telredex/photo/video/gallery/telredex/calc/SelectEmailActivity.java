@@ -24,7 +24,7 @@ import telredex.photo.video.gallery.telredex.utils.CenterTitleToolbar;
 import java.util.ArrayList;
 import java.util.List;
 
-import account.AccountItem;
+import model.AccountItem;
 
 /**
  * Lets the user pick a Google account email and stores it in CalcApp, then opens MainLockActivity.

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import pb.AudioItem;
+import model.AudioItem;
 
 /**
  * The context must be an AudioActivity, because selection changes and item clicks cast it to one.
@@ -144,7 +144,7 @@ public class AudioAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
             File file = new File(item.getPath());
             viewHolder.txtTitle.setText(file.getName());
             // The size is read from disk at bind time. A missing file reports a length of 0.
-            viewHolder.txtSize.setText(CalcApp.getInstance().formatSize(file.length()));
+            viewHolder.txtSize.setText(CalcApp.getInstance().formatFileSize(file.length()));
          }
 
          // Listeners are rebuilt on each bind so they hold this position's item.

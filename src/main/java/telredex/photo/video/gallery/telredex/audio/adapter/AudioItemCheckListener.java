@@ -2,7 +2,7 @@ package telredex.photo.video.gallery.telredex.audio.adapter;
 
 import android.widget.CompoundButton;
 
-import pb.AudioItem;
+import model.AudioItem;
 
 class AudioItemCheckListener implements CompoundButton.OnCheckedChangeListener {
    final AudioAdapter adapter;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import telredex.photo.video.gallery.telredex.audio.AudioActivity;
 
-import pb.AudioItem;
+import model.AudioItem;
 
 /**
  * A new instance is made on each bind for one item and its holder.

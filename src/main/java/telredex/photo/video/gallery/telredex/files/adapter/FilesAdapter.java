@@ -100,7 +100,7 @@ public class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 File file = new File(fileItem.getPath());
                 imageViewHolder.txtTitle.setText(file.getName());
                 imageViewHolder.txtSize.setText(CalcApp.getInstance().
-                        formatSize(file.length()));
+                        formatFileSize(file.length()));
             }
             // Both listeners are rebuilt on every bind so they point at the item now at this
             // position.

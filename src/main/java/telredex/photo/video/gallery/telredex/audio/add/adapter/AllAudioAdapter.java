@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import media.AudioItem;
+import model.AudioItem;
 
 /**
  * Lists audio files with a checkbox each and reports selection changes to the hosting activity, so

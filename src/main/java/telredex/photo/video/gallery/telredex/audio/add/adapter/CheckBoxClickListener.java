@@ -3,7 +3,7 @@ package telredex.photo.video.gallery.telredex.audio.add.adapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import media.AudioItem;
+import model.AudioItem;
 
 /**
  * Copies the checkbox state into the item after the click, then refreshes the activity's selection

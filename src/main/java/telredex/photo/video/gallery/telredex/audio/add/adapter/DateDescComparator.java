@@ -2,7 +2,7 @@ package telredex.photo.video.gallery.telredex.audio.add.adapter;
 
 import java.util.Comparator;
 
-import media.AudioItem;
+import model.AudioItem;
 
 class DateDescComparator implements Comparator<AudioItem> {
         final AllAudioAdapter adapter;

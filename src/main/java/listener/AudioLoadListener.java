@@ -1,0 +1,9 @@
+package listener;
+
+import java.util.ArrayList;
+
+import model.AudioItem;
+
+public interface AudioLoadListener {
+    void onHiddenAudioLoaded(ArrayList<AudioItem> items);
+}

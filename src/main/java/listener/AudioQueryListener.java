@@ -1,0 +1,9 @@
+package listener;
+
+import java.util.ArrayList;
+
+import model.AudioItem;
+
+public interface AudioQueryListener {
+    void onAudioQueried(ArrayList<AudioItem> items);
+}
