@@ -21,15 +21,15 @@ class AlbumClickListener implements View.OnClickListener {
 
         // A folder whose path equals "Favorite", ignoring case, sets the static favourite flag
         // before the album screen starts.
-        if (AppState.albumGrid.get(position).getFolderPath().equalsIgnoreCase("Favorite")) {
+        if (AppState.albumGrid.get(position).getName().equalsIgnoreCase("Favorite")) {
             AppState.isFavorite = true;
         } else {
             AppState.isFavorite = false;
         }
 
         intent = new Intent(adapter.context, DisplayItemAlbumActivity.class);
-        intent.putExtra(AppState.albumNameKey, AppState.albumGrid.get(position).getFolderPath());
-        intent.putExtra(AppState.bucketIdKey, AppState.albumGrid.get(position).getFolderId());
+        intent.putExtra(AppState.albumNameKey, AppState.albumGrid.get(position).getName());
+        intent.putExtra(AppState.bucketIdKey, AppState.albumGrid.get(position).getBucketId());
         adapter.context.startActivity(intent);
         // clickCount is static, so the count carries across adapter instances.
         GalleryAdapter.clickCount++;

@@ -49,9 +49,9 @@ public class FileListAdapter extends BaseAdapter {
                 .inflate(R.layout.item_file_list, parent, false);
 
         TextView folderName = (TextView) row.findViewById(R.id.txt_folder_name);
-        Log.e("ArrAr List Size", ":=====" + new File(files.get(position).getFolderPath()));
+        Log.e("ArrAr List Size", ":=====" + new File(files.get(position).getName()));
         // Only the last path segment is shown, e.g. /storage/DCIM/Camera shows Camera.
-        folderName.setText(new File(files.get(position).getFolderPath()).getName());
+        folderName.setText(new File(files.get(position).getName()).getName());
 
         return row;
     }

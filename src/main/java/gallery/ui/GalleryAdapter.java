@@ -107,10 +107,10 @@ public class GalleryAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
             // A failure here leaves only the name, icon and count unset. The row still gets its
             // thumbnail and listeners below.
             try {
-                File f = new File(AppState.albumGrid.get(position).getFolderPath());
+                File f = new File(AppState.albumGrid.get(position).getName());
                 holder1.typeIcon.setImageResource(FileUtils.getIconForName(f.getName()));
                 holder1.nameText.setText(f.getName());
-                int files = AppState.albumGrid.get(position).getFileCount();
+                int files = AppState.albumGrid.get(position).getCount();
                 holder1.countText.setText("(" + files + ")");
             } catch (ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
@@ -119,7 +119,7 @@ public class GalleryAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
             }
 
             holder1.videoIcon.setVisibility(AppState.albumGrid.get(position).getMediaType() == 3 ? View.VISIBLE : View.GONE);
-            O.c_2.b(context).a(AppState.albumGrid.get(position).getThumbnailPath()).a(holder1.thumbnail);
+            O.c_2.b(context).a(AppState.albumGrid.get(position).getPath()).a(holder1.thumbnail);
 
             // Listeners are made on every bind so they refer to this position and holder, not
             // those of a recycled row.
@@ -142,13 +142,13 @@ public class GalleryAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
             try {
                 // Walking backwards means removing index i never shifts entries not yet visited.
                 for (int i = AppState.allMedia.size() - 1; i >= 0; i--) {
-                    if (AppState.allMedia.get(i).getFolderId().equals(params[0].getFolderId())) {
+                    if (AppState.allMedia.get(i).getBucketId().equals(params[0].getBucketId())) {
                         boolean b = FileUtils.deleteFile(context, AppState.allMedia.get(i));
                         // The database and list entries are dropped only for files actually
                         // deleted from storage.
                         if (b) {
 
-                            deleter.removeEntry(AppState.allMedia.get(i).getPath());
+                            deleter.removeFavorite(AppState.allMedia.get(i).getMediaId());
                             AppState.allMedia.remove(i);
                         }
                     }

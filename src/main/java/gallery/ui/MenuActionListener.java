@@ -33,7 +33,7 @@ class MenuActionListener implements ArrowPopup.PositionListener {
 
                 TextView tv = (TextView) dialog.findViewById(R.id.txt_progress_title);
                 // The count shown is the folder's file count at the moment the dialog opens.
-                tv.setText("Are you sure to delete " + AppState.albumGrid.get(pos).getFileCount() + " files?");
+                tv.setText("Are you sure to delete " + AppState.albumGrid.get(pos).getCount() + " files?");
                 dismissButton.setOnClickListener(new DismissClickListener(this, dialog));
                 deleteButton.setOnClickListener(new DeleteClickListener(this, dialog, pos));
                 dialog.show();

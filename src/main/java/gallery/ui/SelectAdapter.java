@@ -69,10 +69,10 @@ public class SelectAdapter extends BaseAdapter {
         holder.label.setText(item.getLabel());
         // Colour, icon and selection are reapplied on every bind, so a recycled view never keeps
         // the previous item's look.
-        holder.label.setTextColor(item.getState() == 0 ? Color.GRAY
+        holder.label.setTextColor(item.getSelected() == 0 ? Color.GRAY
                 : Color.parseColor("#FF5722"));
-        holder.icon.setImageResource(item.getIconRes());
-        holder.icon.setSelected(item.getState() != 0);
+        holder.icon.setImageResource(item.getIconResId());
+        holder.icon.setSelected(item.getSelected() != 0);
 
         // A new listener on each bind makes a recycled view report its current position.
         view.setOnClickListener(new SelectClickListener(this, position));

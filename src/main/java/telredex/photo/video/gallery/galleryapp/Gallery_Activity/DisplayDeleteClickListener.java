@@ -25,7 +25,7 @@ class DisplayDeleteClickListener implements View.OnClickListener {
             // The database row and list entry are removed only if the file delete succeeds, and
             // the id is read before the entry leaves the list.
             if (FileUtils.deleteFile(this.activity, AppState.items.get(this.activity.currentPosition))) {
-                this.activity.database.delete((AppState.items.get(this.activity.currentPosition)).getId());
+                this.activity.database.removeFavorite((AppState.items.get(this.activity.currentPosition)).getMediaId());
                 AppState.items.remove(this.activity.currentPosition);
                 this.activity.pagerAdapter.b();
                 Toast.makeText(this.activity, "Delete successful", 0).show();

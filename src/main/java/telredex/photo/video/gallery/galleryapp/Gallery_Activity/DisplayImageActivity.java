@@ -117,14 +117,14 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
   }
 
   private void setupViewPager() {
-    currentFile = new File(AppState.items.get(currentPosition).getFilePath());
+    currentFile = new File(AppState.items.get(currentPosition).getMediaPath());
     pagerAdapter = new DisplayImageActivity.ImagePagerAdapter();
     this.viewPager.setAdapter(this.pagerAdapter);
     this.viewPager.setCurrentItem(this.currentPosition);
     this.viewPager.a(true, new PageTransformer(PageTransformer.TransformType.DEPTH));
     this.viewPager.a(new DisplayPageChangeListener(this));
     this.titleText.setText(new File((AppState.items.get(viewPager.getCurrentItem())).
-          getFilePath()).getName());
+          getMediaPath()).getName());
   }
 
   public void loadNativeAd(LinearLayout outerContainer) {
@@ -167,17 +167,17 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
         dialog3.setContentView(2131492947);
 
         try {
-          this.currentFile = new File((AppState.items.get(this.currentPosition)).getFilePath());
+          this.currentFile = new File((AppState.items.get(this.currentPosition)).getMediaPath());
           BitmapFactory.Options options = new BitmapFactory.Options();
           options.inJustDecodeBounds = true;
           // With inJustDecodeBounds set, only the size is read and no bitmap is allocated. For a
           // file that cannot be decoded, outWidth and outHeight are -1, and that is what the
           // dialog shows.
-          BitmapFactory.decodeFile(AppState.items.get(this.currentPosition).getFilePath(), options);
+          BitmapFactory.decodeFile(AppState.items.get(this.currentPosition).getMediaPath(), options);
           ((TextView)dialog3.findViewById(2131296739)).setText(this.currentFile.getName());
           TextView dateText = (TextView)dialog3.findViewById(2131296738);
           dateText.setText(this.dateFormat.format(
-              new Date((AppState.items.get(this.currentPosition)).getDateModified())));
+              new Date((AppState.items.get(this.currentPosition)).getDateTaken())));
           ((TextView)dialog3.findViewById(2131296737)).setText(
               FileUtils.formatSize(this.currentFile.length())
           );
@@ -185,7 +185,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
           ((TextView)dialog3.findViewById(2131296733)).setText("" + options.outHeight);
           ((TextView)dialog3.findViewById(2131296735)).setText(this.currentFile.getAbsolutePath());
           // type 3 is a video
-          if(AppState.items.get(this.currentPosition).getType() == 3) {
+          if(AppState.items.get(this.currentPosition).getMediaType() == 3) {
             dialog3.findViewById(2131296602).setVisibility(View.GONE);
             dialog3.findViewById(2131296601).setVisibility(View.GONE);
           }
@@ -203,8 +203,8 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
         try {
           // The path is checked first so the same item is not added twice. A constraint violation
           // that still gets through is logged and otherwise ignored.
-          if(!this.database.hasItem((AppState.items.get(this.viewPager.getCurrentItem())).getPath())) {
-            this.database.addItem((AppState.items.get(this.viewPager.getCurrentItem())));
+          if(!this.database.isFavorite((AppState.items.get(this.viewPager.getCurrentItem())).getMediaId())) {
+            this.database.addFavorite((AppState.items.get(this.viewPager.getCurrentItem())));
           }
         } catch (SQLiteConstraintException ex) {
           ex.printStackTrace();
@@ -219,7 +219,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
         final EditText nameBox = (EditText)dialog2.findViewById(2131296736);
 
         try {
-          this.currentFile = new File((AppState.items.get(this.currentPosition)).getFilePath());
+          this.currentFile = new File((AppState.items.get(this.currentPosition)).getMediaPath());
           // Everything from the last dot onward is dropped, so "photo.edit.jpg" becomes
           // "photo.edit". A name with no dot throws here, and the box is left empty.
           String baseName = this.currentFile.getName().substring(0, this.currentFile.getName().lastIndexOf("."));
@@ -237,7 +237,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
         DialogUtils.dismissSafely(this.popupMenu);
 
         try {
-          this.currentFile = new File((AppState.items.get(this.currentPosition)).getFilePath());
+          this.currentFile = new File((AppState.items.get(this.currentPosition)).getMediaPath());
           Intent intent = new Intent("android.intent.action.ATTACH_DATA");
           intent.addCategory("android.intent.category.DEFAULT");
           intent.setDataAndType(Uri.fromFile(this.currentFile), "image/*");
@@ -260,7 +260,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
         break;
       case 2131296644:
         // Videos never reach the editor. The method returns before editImagePath is changed.
-        if(AppState.items.get(this.viewPager.getCurrentItem()).getType() == 3) {
+        if(AppState.items.get(this.viewPager.getCurrentItem()).getMediaType() == 3) {
           Toast.makeText(this, "video can not edit", Toast.LENGTH_SHORT).show();
           return;
         }
@@ -268,7 +268,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
         // Stored in a field because openImageEditor reads the path from editImagePath, not from a
         // parameter.
         this.editImagePath = AppState.items.get(this.viewPager.getCurrentItem())
-            .getFilePath();
+            .getMediaPath();
         this.openImageEditor();
         break;
       case 2131296645:
@@ -384,7 +384,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
       PhotoView imageView = (PhotoView)view.findViewById(2131296651);
       ImageView icon = (ImageView)view.findViewById(2131296650);
       // Video pages get a play icon and zooming is turned off. Other pages hide the icon.
-      if(AppState.items.get(position).getType() == 3) {
+      if(AppState.items.get(position).getMediaType() == 3) {
         icon.setVisibility(View.VISIBLE);
         imageView.setZoomable(false);
         icon.setOnClickListener(new DisplayFileActionListener(this, position));
@@ -393,7 +393,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
       }
 
       O.c_2.b(container.getContext())
-          .a(AppState.items.get(position).getFilePath())
+          .a(AppState.items.get(position).getMediaPath())
           .a(imageView);
       imageView.setOnClickListener(new DisplayToggleControlsListener(this));
       container.addView(view);
@@ -420,7 +420,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
 
     public String doInBackground(MediaItem... srcFiles) {
       try {
-        File srcFile = new File(srcFiles[0].getFilePath());
+        File srcFile = new File(srcFiles[0].getMediaPath());
         String path = srcFile.getParent();
         String separator = File.separator;
         // copy next to the original under a random name
@@ -432,7 +432,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
         // The copy must report success and the new file must exist before the database row is
         // written. Otherwise "fail" is returned.
         if(isCopiedSuccessfully && destFile.exists()) {
-          this.dbHelper.addPrivateItem(srcFiles[0], destFile.getAbsolutePath());
+          this.dbHelper.addHidden(srcFiles[0], destFile.getAbsolutePath());
           return "success";
         }
 

@@ -231,10 +231,10 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
             if (AppState.isFavorite) {
                 // In database mode the whole stored list replaces AppState.items and albumPath is
                 // not used. The result may be null, which onPostExecute handles.
-                AppState.items = database.getItems();
+                AppState.items = database.getFavorites();
             } else {
                 for (MediaItem item : AppState.allMedia) {
-                    if (item.getAlbumPath().equals(albumPath)) {
+                    if (item.getBucketId().equals(albumPath)) {
                         AppState.items.add(item);
                     }
                 }
@@ -380,7 +380,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
                 for (int i = adapter.checkedStates.length - 1; i >= 0; i--) {
                     if (adapter.checkedStates[i]) {
 
-                        File file = new File(AppState.items.get(i).getPath());
+                        File file = new File(AppState.items.get(i).getMediaPath());
                         // The file keeps its own name inside destinationPath.
                         File destFile = new File(destinationPath, file.getName());
                         boolean copyResult = FileUtils.copyFile(file.getAbsolutePath(),
@@ -437,7 +437,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
             try {
                 for (int i = adapter.checkedStates.length - 1; i >= 0; i--) {
                     if (adapter.checkedStates[i]) {
-                        File file = new File(AppState.items.get(i).getPath());
+                        File file = new File(AppState.items.get(i).getMediaPath());
                         File destFile = new File(destinationPath, file.getName());
                         // copy file
                         boolean copyResult = FileUtils.copyFile(file.getAbsolutePath(),
@@ -456,7 +456,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
                                 // The database row and the list entry are removed only after the
                                 // copy is verified and the original is deleted. A failed delete
                                 // keeps the item in this list.
-                                database.deleteItem(AppState.items.get(i).getKey());
+                                database.removeFavorite(AppState.items.get(i).getMediaId());
                                 // remove item from items
                                 AppState.items.remove(i);
                             }
@@ -516,7 +516,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
                         try {
                             // deleteItem and the list removal share one try, so a constraint
                             // failure leaves the list entry in place.
-                            database.deleteItem(AppState.items.get(i).getKey());
+                            database.removeFavorite(AppState.items.get(i).getMediaId());
                             AppState.items.remove(i);
                         } catch (SQLiteConstraintException e) {
                             e.printStackTrace();
@@ -583,7 +583,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
                         // entry, so the list keeps matching the files on disk.
                         if (result) {
                             // delete item from database
-                            database.deleteItem(AppState.items.get(i).getKey());
+                            database.removeFavorite(AppState.items.get(i).getMediaId());
                             //remove item from items
                             AppState.items.remove(i);
                         }
@@ -640,7 +640,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
                 for (int i = adapter.checkedStates.length - 1; i >= 0; i--) {
                     if (adapter.checkedStates[i]) {
                         //get file path
-                        File file = new File(AppState.items.get(i).getPath());
+                        File file = new File(AppState.items.get(i).getMediaPath());
                         //get file parent
                         String parentPath = file.getParent();
                         // The private copy stays in the same folder under a 30-character random
@@ -659,9 +659,9 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
                             FileUtils.deleteFile(
                                     DisplayItemAlbumActivity.this, AppState.items.get(i));
                             //insert file to database
-                            database.addItem(AppState.items.get(i),destFile.getAbsolutePath());
+                            database.addHidden(AppState.items.get(i),destFile.getAbsolutePath());
                             // remove item reference from database
-                            database.deleteItem(AppState.items.get(i).getKey());
+                            database.removeFavorite(AppState.items.get(i).getMediaId());
                             // remove item from items
                             AppState.items.remove(i);
                         }
@@ -726,7 +726,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
             while (i < adapter.checkedStates.length) {
                 try {
                     if (adapter.checkedStates[i]) {
-                        File file = new File(AppState.items.get(i).getPath());
+                        File file = new File(AppState.items.get(i).getMediaPath());
 
                         try {
                             // The authority is package name plus ".provider" and must match the
@@ -961,7 +961,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
                     holder.selectionOverlay.setVisibility(View.GONE);
                 }
 
-                if (AppState.items.get(position).getType() == 3) {
+                if (AppState.items.get(position).getMediaType() == 3) {
                     holder.videoIcon.setVisibility(View.VISIBLE);
                 } else {
                     holder.videoIcon.setVisibility(View.GONE);

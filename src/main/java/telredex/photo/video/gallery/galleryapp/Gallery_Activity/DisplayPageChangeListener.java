@@ -26,7 +26,7 @@ class DisplayPageChangeListener implements ImagePager.PageListener {
      */
     public void onPageSelected(int position) {
         this.activity.currentPosition = position;
-        this.activity.currentFile = new File((AppState.items.get(this.activity.currentPosition)).getPath());
+        this.activity.currentFile = new File((AppState.items.get(this.activity.currentPosition)).getMediaPath());
         this.activity.titleText.setText(this.activity.currentFile.getName());
     }
 }

@@ -36,7 +36,7 @@ class DisplayRenameListener implements View.OnClickListener {
                 // A null path means the rename did not happen; the dialog stays open so another
                 // name can be tried.
                 if (newPath != null) {
-                    (AppState.items.get(this.activity.currentPosition)).setPath(newPath);
+                    (AppState.items.get(this.activity.currentPosition)).setMediaPath(newPath);
                     this.activity.titleText.setText((new File(newPath)).getName());
                     DialogUtils.dismiss(this.dialog);
                 } else {
