@@ -1,18 +1,18 @@
 package telredex.photo.video.gallery.galleryapp.Gallerytool_Splash;
 
 /**
- * Holds an AdClickedListener and only calls the superclass method.
+ * Holds a SecondNativeAdPopulator and only calls the superclass method.
  */
-class AdOpenedListener extends com.google.android.gms.ads.l_2.a_2{
-    final AdClickedListener listener;
+class AdOpenedListener extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks{
+    final SecondNativeAdPopulator listener;
 
-    AdOpenedListener(AdClickedListener adClickedListener){
+    AdOpenedListener(SecondNativeAdPopulator adClickedListener){
         this.listener = adClickedListener;
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
 
     }
 }

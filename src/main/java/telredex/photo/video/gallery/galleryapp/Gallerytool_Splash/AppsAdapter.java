@@ -12,6 +12,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.util.ArrayList;
 
 /**
@@ -50,9 +54,9 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         viewHolder.title.setText(items.get(i).getName());
-        O.k_2<Drawable> request = O.c_2.b(context).a(items.get(i).getImage());
-        request.a(new ka.e_2().a(2131623944));
-        request.a(viewHolder.icon);
+        RequestBuilder<Drawable> request = Glide.with(context).load(items.get(i).getImage());
+        request.apply(new RequestOptions().placeholder(2131623944));
+        request.into(viewHolder.icon);
         // Each bind sets a new listener, so a recycled view carries the current position.
         viewHolder.container.setOnClickListener(new AppClickListener(this, i));
     }

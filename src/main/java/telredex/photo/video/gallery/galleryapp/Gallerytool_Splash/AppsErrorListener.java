@@ -1,6 +1,10 @@
 package telredex.photo.video.gallery.galleryapp.Gallerytool_Splash;
 
-class AppsErrorListener implements M.r_2.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
+class AppsErrorListener implements Response.ErrorListener {
 
     final LetsGoActivity activity;
 
@@ -9,10 +13,10 @@ class AppsErrorListener implements M.r_2.a_2 {
     }
 
     /**
-     * Only passes the message to M.x_2; the grid stays empty.
+     * Only passes the message to VolleyLog; the grid stays empty.
      */
     @Override
-    public void a(M.w_2 error) {
-        M.x_2.a("", "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d("", "Error: " + error.getMessage());
     }
 }

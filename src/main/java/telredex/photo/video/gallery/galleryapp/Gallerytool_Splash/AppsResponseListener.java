@@ -2,6 +2,8 @@ package telredex.photo.video.gallery.galleryapp.Gallerytool_Splash;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+
 import java.util.Collections;
 
 import org.json.JSONArray;
@@ -11,7 +13,7 @@ import org.json.JSONObject;
  * Parses the "moreapp" array into AppItems, shuffles them, and attaches a new adapter and the grid
  * layout.
  */
-class AppsResponseListener implements M.r_2.b_2<String> {
+class AppsResponseListener implements Response.Listener<String> {
     final LetsGoActivity activity;
 
     AppsResponseListener(LetsGoActivity letsGoActivity) {
@@ -19,7 +21,7 @@ class AppsResponseListener implements M.r_2.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // A null response changes nothing.
         if (response != null) {
             try {

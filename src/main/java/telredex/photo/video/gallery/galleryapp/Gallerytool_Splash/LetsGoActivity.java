@@ -15,6 +15,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.android.volley.toolbox.StringRequest;
+
 import telredex.photo.video.gallery.telredex.app.CalcApp;
 
 import java.util.ArrayList;
@@ -37,8 +39,8 @@ public class LetsGoActivity extends AppCompatActivity {
      * response arrives.
      */
     private void loadApps() {
-        N.m_2 request = new N.m_2(0,
-                AppConfig.moreAppsUrl,
+        StringRequest request = new StringRequest(0,
+                AppSettings.serverUrl + "moreapp.php",
                 new AppsResponseListener(this), new AppsErrorListener(this));
 
         CalcApp.getInstance().addToRequestQueue(request, requestTag);
@@ -157,11 +159,11 @@ public class LetsGoActivity extends AppCompatActivity {
     }
 
     /**
-     * A package name other than activePackageName always shows the dialog. Otherwise an installed
+     * A package name other than AppSettings.packageName always shows the dialog. Otherwise an installed
      * "1.2" against a latest "1.3" shows it, while equal or newer versions do not.
      */
     public void checkForUpdate() {
-        if (!AppConfig.activePackageName.equalsIgnoreCase(getPackageName())) {
+        if (!AppSettings.packageName.equalsIgnoreCase(getPackageName())) {
             showUpdateDialog();
         } else {
             try {
@@ -170,7 +172,7 @@ public class LetsGoActivity extends AppCompatActivity {
                 // "1.9". A non-numeric version throws NumberFormatException, which this catch does
                 // not cover.
                 float installedVersion = Float.parseFloat(packageInfo.versionName);
-                float latestVersion = Float.parseFloat(AppConfig.latestVersion);
+                float latestVersion = Float.parseFloat(AppSettings.versionCode);
                 if (Float.compare(installedVersion, latestVersion) > 0) {
                     return;
                 }

@@ -29,27 +29,27 @@ class NativeAdLogListener extends AdListener {
     }
 
     @Override
-    public void b() {
+    public void onAdImpression() {
 
-        super.b();
+        super.onAdImpression();
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
 
-        super.c();
+        super.onAdLeftApplication();
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
 
-        super.d();
+        super.onAdLoaded();
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
 
-        super.e();
+        super.onAdOpened();
     }
 
     @Override

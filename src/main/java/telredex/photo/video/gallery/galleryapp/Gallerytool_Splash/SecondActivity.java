@@ -87,12 +87,12 @@ public class SecondActivity extends AppCompatActivity {
      */
     public void loadNativeAd(LinearLayout linearLayout) {
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(2131689518));
-        builder.a(new AdClickedListener(this, linearLayout));
+        builder.forUnifiedNativeAd(new SecondNativeAdPopulator(this, linearLayout));
         VideoOptions videoOptions = new VideoOptions.Builder().build();
         NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
         adOptionsBuilder.setVideoOptions(videoOptions);
         builder.withNativeAdOptions(adOptionsBuilder.build());
-        builder.a(new AdClosedListener(this));
+        builder.withAdListener(new NativeAdLogListener(this));
         builder.build().loadAd(new AdRequest.Builder().build());
     }
 
@@ -110,12 +110,12 @@ public class SecondActivity extends AppCompatActivity {
     }
 
     /**
-     * With exitOnBack set, the screen closes at once. Otherwise back must be pressed twice within
+     * With AppSettings.flag set (the promo grid lies underneath), the screen closes at once. Otherwise back must be pressed twice within
      * 2000 ms, the same way as in LetsGoActivity.
      */
     @Override
     public void onBackPressed() {
-        if (!AppConfig.exitOnBack) {
+        if (!AppSettings.flag) {
             if (backPressedOnce) {
                 super.onBackPressed();
                 return;
@@ -124,7 +124,7 @@ public class SecondActivity extends AppCompatActivity {
             backPressedOnce = true;
             Toast.makeText(this, "click back again to exit", Toast.LENGTH_SHORT).show();
             new Handler().postDelayed(new ResetBackFlag(this), 2000);
-        }else if(AppConfig.exitOnBack){
+        }else if(AppSettings.flag){
             finish();
         }
     }

@@ -41,8 +41,8 @@ class SettingsResponseListener implements Response.Listener<String> {
                 AppSettings.whatsNew = settingsData.getString("whatsnew_in");
                 AppSettings.newPackage = settingsData.getString("new_package");
             }
-            // Both branches wait 5000 ms. A JSON error skips both navigations, and the splash
-            // stays open.
+            // Both branches wait 5000 ms. A JSON error goes on to SecondActivity, as flag false
+            // does.
             if (AppSettings.flag) {
                 Handler handler = new Handler();
                 handler.postDelayed(new OpenLetsGoRunnable(this), 5000);
@@ -52,6 +52,7 @@ class SettingsResponseListener implements Response.Listener<String> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            new Handler().postDelayed(new OpenSecondActivityRunnable(this), 5000);
         }
     }
 }

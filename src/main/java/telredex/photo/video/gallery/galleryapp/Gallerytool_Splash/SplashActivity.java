@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 import com.mohammedalaa.gifloading.LoadingView;
 
 /**
@@ -13,12 +16,12 @@ import com.mohammedalaa.gifloading.LoadingView;
 public class SplashActivity extends AppCompatActivity {
 
     private void loadSettings() {
-        M.p_2<String> stringRequest = new CopyMoveCancelListener(this, 1,
-                "http://moreapps.example/MoreApp/settings.php",
-                new CancelDeleteListener(this), new PopupDismissListener(this));
+        Request<String> stringRequest = new PackageNameRequest(this, 1,
+                AppSettings.serverUrl + "settings.php",
+                new SettingsResponseListener(this), new SettingsErrorListener(this));
 
-        stringRequest.a(new M.f_2(75000,1,1f));
-        N.n_2.a(this).a(stringRequest);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(75000,1,1f));
+        Volley.newRequestQueue(this).add(stringRequest);
     }
 
     /**
@@ -36,7 +39,7 @@ public class SplashActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(2131492910);
         LoadingView loadingView = (LoadingView) findViewById(2131296518);
-        loadingView.a();
+        loadingView.showLoading();
         loadSettings();
     }
 }

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 /**
  * Non-cancelable update prompt with update and later buttons, whose info text comes from
- * AppConfig.updateMessage.
+ * AppSettings.whatsNew.
  */
 public class UpdateDialog extends DialogFragment {
     Dialog dialog;
@@ -43,16 +43,16 @@ public class UpdateDialog extends DialogFragment {
         activity = new LetsGoActivity();
         // Back presses and outside taps do not close the dialog; it has to be closed through its
         // buttons.
-        dialog.setCancelable(false);
+        setCancelable(false);
         messageText = (TextView) dialog.findViewById(2131296531);
         updateButton = (TextView) dialog.findViewById(2131296756);
         laterButton = (TextView) dialog.findViewById(2131296355);
         infoText = (TextView) dialog.findViewById(2131296770);
         // The string resource is rendered as HTML, so markup in it shows as formatting.
         messageText.setText(Html.fromHtml(String.format(getString(2131689606))));
-        updateButton.setOnClickListener( new FolderPickListener(this));
-        laterButton.setOnClickListener(new DismissClickListener(this));
-        infoText.setText(AppConfig.updateMessage);
+        updateButton.setOnClickListener( new UpdateDialogMarketClickListener(this));
+        laterButton.setOnClickListener(new UpdateDialogFinishClickListener(this));
+        infoText.setText(AppSettings.whatsNew);
         return dialog;
     }
 }

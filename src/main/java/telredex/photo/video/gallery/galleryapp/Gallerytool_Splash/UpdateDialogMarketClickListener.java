@@ -12,6 +12,6 @@ class UpdateDialogMarketClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The package comes from AppSettings.newPackage, which SettingsResponseListener fills.
-        dialog.openUrl("market://details?id=" + AppSettings.newPackage);
+        dialog.openLink("market://details?id=" + AppSettings.newPackage);
     }
 }

@@ -1,0 +1,27 @@
+package telredex.photo.video.gallery.galleryapp.Gallerytool_Splash;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Interstitial listener of SecondActivity: logs a failed load, and loads the next ad once one is
+ * closed.
+ */
+class AdErrorListener extends AdListener {
+    final SecondActivity activity;
+
+    AdErrorListener(SecondActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdClosed() {
+        activity.requestInterstitial();
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        Log.e("Sam's", "Failed to load interstitial ad: " + i);
+    }
+}
