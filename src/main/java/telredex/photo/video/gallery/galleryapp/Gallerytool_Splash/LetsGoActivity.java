@@ -159,7 +159,7 @@ public class LetsGoActivity extends AppCompatActivity {
     }
 
     /**
-     * A package name other than AppSettings.packageName always shows the dialog. Otherwise an installed
+     * A package name other than packageName always shows the dialog. Otherwise an installed
      * "1.2" against a latest "1.3" shows it, while equal or newer versions do not.
      */
     public void checkForUpdate() {

@@ -110,7 +110,7 @@ public class SecondActivity extends AppCompatActivity {
     }
 
     /**
-     * With AppSettings.flag set (the promo grid lies underneath), the screen closes at once. Otherwise back must be pressed twice within
+     * With AppSettings.flag set, the screen closes at once. Otherwise back must be pressed twice within
      * 2000 ms, the same way as in LetsGoActivity.
      */
     @Override
