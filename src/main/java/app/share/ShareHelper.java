@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.support.v4.content.FileProvider;
 import android.util.Log;
 
+import telredex.photo.video.gallery.galleryapp.R;
+
 import java.io.File;
 import java.util.List;
 
