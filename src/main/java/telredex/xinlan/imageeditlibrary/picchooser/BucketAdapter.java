@@ -9,6 +9,10 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+
 import telredex.xinlan.imageeditlibrary.R;
 
 import java.util.List;
@@ -19,17 +23,17 @@ class BucketAdapter extends BaseAdapter {
      * These options are used only for single-image cells, not bucket cells. RGB_565 has no alpha
      * and takes 2 bytes per pixel instead of 4.
      */
-    private static final Ta.d_2 displayOptions;
+    private static final DisplayImageOptions displayOptions;
 
     static {
-        Ta.d_2.a_2 builder = new Ta.d_2.a_2();
-        builder.d(true);
-        builder.a(true);
-        builder.b(false);
-        builder.c(true);
-        builder.a(Ua.d_2.IN_SAMPLE_POWER_OF_2);
-        builder.a(Bitmap.Config.RGB_565);
-        displayOptions = builder.a();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.considerExifParams(true);
+        builder.resetViewBeforeLoading(true);
+        builder.cacheInMemory(false);
+        builder.cacheOnDisk(true);
+        builder.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2);
+        builder.bitmapConfig(Bitmap.Config.RGB_565);
+        displayOptions = builder.build();
     }
 
     private final List<MediaItem> items;
@@ -75,13 +79,13 @@ class BucketAdapter extends BaseAdapter {
             // A count is appended only when the bucket holds more than one image.
             holder.titleView.setText(item.count > 1 ? item.bucketName + " - " +
                     context.getString(R.string.bucket_count, item.count) : item.bucketName);
-            Ta.e_2.a().a("file://" + item.path, holder.thumbnail);
+            ImageLoader.getInstance().displayImage("file://" + item.path, holder.thumbnail);
 
             return view;
         }
         else {
             ImageView imageView = (ImageView) (view == null ? inflater.inflate(R.layout.item_images_grid, null) : view);
-            Ta.e_2.a().a("file://" + items.get(position).path, imageView, displayOptions);
+            ImageLoader.getInstance().displayImage("file://" + items.get(position).path, imageView, displayOptions);
             return imageView;
         }
     }

@@ -20,7 +20,7 @@ class BucketClickListener implements AdapterView.OnItemClickListener {
 	 */
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        ((SelectPictureActivity)fragment.k()).showBucket(
+        ((SelectPictureActivity)fragment.getActivity()).showBucket(
 				((BucketItem) items.get(position)).bucketId);
 	}
 }

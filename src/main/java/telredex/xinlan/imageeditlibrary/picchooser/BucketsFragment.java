@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore.Images.ImageColumns;
 import android.provider.MediaStore.Images.Media;
-import android.support.v4.app.k_2;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,16 +15,16 @@ import telredex.xinlan.imageeditlibrary.R;
 
 import java.util.ArrayList;
 
-public class BucketsFragment extends k_2 {
+public class BucketsFragment extends Fragment {
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_buckets, null);
 		// Sorting by bucket name, then newest first, keeps each bucket's rows next to each other
 		// so the loop can group them in one pass. It also makes each bucket's first row its newest
 		// image, which becomes the bucket's cover path.
-		Cursor cursor = k().getContentResolver().query(Media.EXTERNAL_CONTENT_URI,
+		Cursor cursor = getActivity().getContentResolver().query(Media.EXTERNAL_CONTENT_URI,
 				new String[]{ImageColumns.DATA, ImageColumns.BUCKET_DISPLAY_NAME, ImageColumns.BUCKET_ID},
 				null, null, ImageColumns.BUCKET_DISPLAY_NAME + " ASC, " + ImageColumns.DATE_MODIFIED + " DESC");
 
@@ -51,12 +51,12 @@ public class BucketsFragment extends k_2 {
 		// With no images the activity is finished instead of showing an empty grid, but the view
 		// is still returned.
 		if (buckets.isEmpty()) {
-			Toast.makeText(k(), R.string.no_images, Toast.LENGTH_SHORT).show();
-			k().finish();
+			Toast.makeText(getActivity(), R.string.no_images, Toast.LENGTH_SHORT).show();
+			getActivity().finish();
 		}
 		else {
 			GridView grid = (GridView) view.findViewById(R.id.bucketsGrid);
-			grid.setAdapter(new BucketAdapter(k(), buckets));
+			grid.setAdapter(new BucketAdapter(getActivity(), buckets));
 			grid.setOnItemClickListener(new BucketClickListener(this, buckets));
 		}
 

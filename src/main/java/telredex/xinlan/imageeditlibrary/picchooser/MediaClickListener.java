@@ -21,7 +21,7 @@ class MediaClickListener implements AdapterView.OnItemClickListener {
 	 */
 	@Override
 	public void onItemClick(AdapterView<?> adapter, View view, int pos, long id) {
-        ((SelectPictureActivity)fragment.k()).onImageSelected(
+        ((SelectPictureActivity)fragment.getActivity()).onImageSelected(
                 ((MediaItem) items.get(pos)).path,
 				((MediaItem) items.get(pos)).dateTaken,
                 ((MediaItem) items.get(pos)).size

@@ -2,8 +2,8 @@ package telredex.xinlan.imageeditlibrary.picchooser;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.D_2;
-import android.support.v4.app.k_2;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 
 import telredex.xinlan.imageeditlibrary.BaseActivity;
 
@@ -36,12 +36,12 @@ public class SelectPictureActivity extends BaseActivity {
 		Bundle args = new Bundle();
 		args.putInt("bucket", id);
 
-		k_2 fragment = new ImagesFragment();
-		fragment.m(args);
-		D_2 transaction = l().a();
-		transaction.b(android.R.id.content, fragment);
-		transaction.a((String) null);
-		transaction.a();
+		Fragment fragment = new ImagesFragment();
+		fragment.setArguments(args);
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		transaction.replace(android.R.id.content, fragment);
+		transaction.addToBackStack((String) null);
+		transaction.commit();
 	}
 
 	@Override
@@ -51,8 +51,8 @@ public class SelectPictureActivity extends BaseActivity {
 		// Default result, so leaving without a pick reports a cancel.
 		setResult(RESULT_CANCELED);
 		BucketsFragment fragment = new BucketsFragment();
-		D_2 transaction = l().a();
-		transaction.b(android.R.id.content, fragment);
-		transaction.a();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		transaction.replace(android.R.id.content, fragment);
+		transaction.commit();
 	}
 }
