@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import telredex.photo.video.gallery.telredex.utils.CenterTitleToolbar;
 
@@ -25,20 +26,20 @@ public class AudioActivity_ViewBinding implements Unbinder {
         View view;
         // The raw view is kept so the click listener can be set on it now and removed again in
         // unbind().
-        view = L.c_2.a(source, 2131296349, "field 'btnUnhide' and method 'onClick'");
-        target.btnUnhide = L.c_2.a(view, 2131296349, "field 'btnUnhide'", Button.class);
+        view = Utils.findRequiredView(source, 2131296349, "field 'btnUnhide' and method 'onClick'");
+        target.btnUnhide = Utils.castView(view, 2131296349, "field 'btnUnhide'", Button.class);
         this.btnUnhideView = view;
         view.setOnClickListener(new AudioClickDelegate(this, target));
-        view = L.c_2.a(source, 2131296431, "field 'fabAdd' and method 'onClick'");
-        target.fabAdd = L.c_2.a(view, 2131296431, "field 'fabAdd'", FloatingActionButton.class);
+        view = Utils.findRequiredView(source, 2131296431, "field 'fabAdd' and method 'onClick'");
+        target.fabAdd = Utils.castView(view, 2131296431, "field 'fabAdd'", FloatingActionButton.class);
         this.fabAddView = view;
         view.setOnClickListener(new AudioClickDelegateAlt(this, target));
         // These views get no click handler, so only the typed lookup is needed.
-        target.recyclerview = L.c_2.b(source, 2131296595, "field 'recyclerview'", RecyclerView.class);
-        target.toolbar = L.c_2.b(source, 2131296707, "field 'toolbar'", CenterTitleToolbar.class);
-        target.txtError = L.c_2.b(source, 2131296749, "field 'txtError'", TextView.class);
-        target.viewanimator = L.c_2.b(source, 2131296767, "field 'viewanimator'", ViewAnimator.class);
-        target.native_ad_container_layout = L.c_2.b(source, 2131296551, "field 'native_ad_container_layout'", RelativeLayout.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, 2131296595, "field 'recyclerview'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, 2131296707, "field 'toolbar'", CenterTitleToolbar.class);
+        target.txtError = Utils.findRequiredViewAsType(source, 2131296749, "field 'txtError'", TextView.class);
+        target.viewanimator = Utils.findRequiredViewAsType(source, 2131296767, "field 'viewanimator'", ViewAnimator.class);
+        target.native_ad_container_layout = Utils.findRequiredViewAsType(source, 2131296551, "field 'native_ad_container_layout'", RelativeLayout.class);
     }
 
     @Override

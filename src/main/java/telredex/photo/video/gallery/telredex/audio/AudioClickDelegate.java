@@ -2,7 +2,9 @@ package telredex.photo.video.gallery.telredex.audio;
 
 import android.view.View;
 
-class AudioClickDelegate extends L.b_2 {
+import butterknife.internal.DebouncingOnClickListener;
+
+class AudioClickDelegate extends DebouncingOnClickListener {
    final AudioActivity_ViewBinding binding;
    final AudioActivity activity;
 
@@ -15,7 +17,7 @@ class AudioClickDelegate extends L.b_2 {
     * Every bound view's click goes to the activity's single onClick, along with the clicked view.
     */
    @Override
-   public void a(View view) {
+   public void doClick(View view) {
       this.activity.onClick(view);
    }
 }

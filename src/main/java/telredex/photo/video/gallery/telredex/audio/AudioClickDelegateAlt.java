@@ -2,7 +2,9 @@ package telredex.photo.video.gallery.telredex.audio;
 
 import android.view.View;
 
-class AudioClickDelegateAlt extends L.b_2 {
+import butterknife.internal.DebouncingOnClickListener;
+
+class AudioClickDelegateAlt extends DebouncingOnClickListener {
    final AudioActivity_ViewBinding binding;
    final AudioActivity activity;
 
@@ -16,7 +18,7 @@ class AudioClickDelegateAlt extends L.b_2 {
     * view.
     */
    @Override
-   public void a(View view) {
+   public void doClick(View view) {
       this.activity.onClick(view);
    }
 }

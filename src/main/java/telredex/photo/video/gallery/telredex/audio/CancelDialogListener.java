@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 class CancelDialogListener implements DialogInterface.OnClickListener {
     final AudioActivity activity;
-    final android.support.v7.app.n_2 dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    CancelDialogListener(AudioActivity activity, android.support.v7.app.n_2 dialog) {
+    CancelDialogListener(AudioActivity activity, android.support.v7.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
  * Listener for the native ad inside the given layout. Only the load-failure callback changes the
  * UI; the others log or defer to the parent.
  */
-class NativeAdListener extends com.google.android.gms.ads.b_2 {
+class NativeAdListener extends com.google.android.gms.ads.AdListener {
    final telredex.photo.video.gallery.telredex.audio.AudioActivity activity;
    final RelativeLayout layout;
 
@@ -18,20 +18,20 @@ class NativeAdListener extends com.google.android.gms.ads.b_2 {
    }
 
    @Override
-   public void E() {
-      super.E();
+   public void onAdClicked() {
+      super.onAdClicked();
       Log.e("Max's", "native click : ");
    }
 
    @Override
-   public void a() {
-      super.a();
+   public void onAdClosed() {
+      super.onAdClosed();
       Log.e("Max's", "native closed : ");
    }
 
    // Hides the ad container when the native ad fails to load.
    @Override
-   public void a(int errorCode) {
+   public void onAdFailedToLoad(int errorCode) {
       // GONE rather than INVISIBLE, so the empty ad container takes up no space in the screen.
       this.layout.setVisibility(View.GONE);
       StringBuilder message = new StringBuilder();
@@ -41,22 +41,22 @@ class NativeAdListener extends com.google.android.gms.ads.b_2 {
    }
 
    @Override
-   public void b() {
-      super.b();
+   public void onAdLeftApplication() {
+      super.onAdLeftApplication();
    }
 
    @Override
-   public void c() {
-      super.c();
+   public void onAdOpened() {
+      super.onAdOpened();
    }
 
    @Override
-   public void d() {
-      super.d();
+   public void onAdLoaded() {
+      super.onAdLoaded();
    }
 
    @Override
-   public void e() {
-      super.e();
+   public void onAdImpression() {
+      super.onAdImpression();
    }
 }

@@ -3,7 +3,7 @@ package telredex.photo.video.gallery.telredex.audio;
 /**
  * Only forwards to the parent callback and adds no behaviour of its own.
  */
-class VideoLifecycleCallback extends com.google.android.gms.ads.l_2.a_2 {
+class VideoLifecycleCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     final NativeAdPopulator populator;
 
     VideoLifecycleCallback(NativeAdPopulator populator) {
@@ -11,7 +11,7 @@ class VideoLifecycleCallback extends com.google.android.gms.ads.l_2.a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

@@ -1,6 +1,5 @@
 package telredex.photo.video.gallery.telredex.audio.adapter;
 
-import L.c_2;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -8,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's view fields from the row layout by resource id, one lookup per field. No
@@ -18,9 +18,20 @@ public class AudioAdapter$ImageViewHolder_ViewBinding implements Unbinder {
 
    public AudioAdapter$ImageViewHolder_ViewBinding(AudioAdapter.ImageViewHolder target, View source) {
       this.target = target;
-      target.checkbox = c_2.b(source, 2131296364, "field 'checkbox'", CheckBox.class);
-      target.img = c_2.b(source, 2131296465, "field 'img'", ImageView.class);
-      target.txtSize = c_2.b(source, 2131296750, "field 'txtSize'", TextView.class);
-      target.txtTitle = c_2.b(source, 2131296751, "field 'txtTitle'", TextView.class);
+      target.checkbox = Utils.findRequiredViewAsType(source, 2131296364, "field 'checkbox'", CheckBox.class);
+      target.img = Utils.findRequiredViewAsType(source, 2131296465, "field 'img'", ImageView.class);
+      target.txtSize = Utils.findRequiredViewAsType(source, 2131296750, "field 'txtSize'", TextView.class);
+      target.txtTitle = Utils.findRequiredViewAsType(source, 2131296751, "field 'txtTitle'", TextView.class);
+   }
+
+   @Override
+   public void unbind() {
+      AudioAdapter.ImageViewHolder target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      this.target = null;
+      target.checkbox = null;
+      target.img = null;
+      target.txtSize = null;
+      target.txtTitle = null;
    }
 }

@@ -24,7 +24,7 @@ import model.AudioItem;
 /**
  * The context must be an AudioActivity, because selection changes and item clicks cast it to one.
  */
-public class AudioAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
+public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    Context context;
    private ArrayList<AudioItem> items;
    private boolean allSelected = false;
@@ -66,7 +66,7 @@ public class AudioAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
    }
 
    @Override
-   public int a() {
+   public int getItemCount() {
       ArrayList list = this.items;
       int count;
       // items is never set to null in this class, so this branch is only a guard.
@@ -80,14 +80,14 @@ public class AudioAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
    }
 
    @Override
-   public long a(int position) {
+   public long getItemId(int position) {
       return (long)position;
    }
 
    public void addItems(ArrayList<AudioItem> newItems) {
       // Appends without clearing, so passing the same items twice lists them twice.
       this.items.addAll(newItems);
-      this.c();
+      this.notifyDataSetChanged();
    }
 
    /**
@@ -100,21 +100,21 @@ public class AudioAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
          ((AudioItem)iterator.next()).setCheckable(checkable);
       }
 
-      this.c();
+      this.notifyDataSetChanged();
    }
 
    @Override
-   public int b(int position) {
+   public int getItemViewType(int position) {
       return position;
    }
 
    @Override
-   public RecyclerView.x_2 b(ViewGroup parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       return new AudioAdapter.ImageViewHolder(LayoutInflater.from(this.context).inflate(2131492984, parent, false));
    }
 
    @Override
-   public void b(final RecyclerView.x_2 holder, final int position) {
+   public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
       final AudioItem item = this.items.get(position);
       if (holder instanceof AudioAdapter.ImageViewHolder) {
          AudioAdapter.ImageViewHolder viewHolder = (AudioAdapter.ImageViewHolder)holder;
@@ -166,7 +166,7 @@ public class AudioAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
       }
 
       this.allSelected = false;
-      this.c();
+      this.notifyDataSetChanged();
    }
 
    /**
@@ -214,10 +214,10 @@ public class AudioAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
       }
 
       this.allSelected = true;
-      this.c();
+      this.notifyDataSetChanged();
    }
 
-   class ImageViewHolder extends RecyclerView.x_2 {
+   class ImageViewHolder extends RecyclerView.ViewHolder {
       CheckBox checkbox;
       ImageView img;
       TextView txtSize;
@@ -226,7 +226,7 @@ public class AudioAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
 
       public ImageViewHolder(View view) {
          super(view);
-         ButterKnife.a(this, view);
+         ButterKnife.bind(this, view);
          itemView = view;
       }
    }

@@ -13,9 +13,9 @@ import model.AudioItem;
 class AudioItemClickListener implements View.OnClickListener {
    final AudioAdapter adapter;
    final AudioItem item;
-   final RecyclerView.x_2 holder;
+   final RecyclerView.ViewHolder holder;
 
-   AudioItemClickListener(AudioAdapter adapter, AudioItem item, RecyclerView.x_2 holder) {
+   AudioItemClickListener(AudioAdapter adapter, AudioItem item, RecyclerView.ViewHolder holder) {
       this.adapter = adapter;
       this.item = item;
       this.holder = holder;

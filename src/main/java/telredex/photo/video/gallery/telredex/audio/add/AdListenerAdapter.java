@@ -1,8 +1,8 @@
 package telredex.photo.video.gallery.telredex.audio.add;
 
-import com.google.android.gms.ads.l_2;
+import com.google.android.gms.ads.VideoController;
 
-class AdListenerAdapter extends l_2.a_2 {
+class AdListenerAdapter extends VideoController.VideoLifecycleCallbacks {
    final NativeAdPopulator owner;
 
    AdListenerAdapter(NativeAdPopulator owner) {
@@ -10,8 +10,8 @@ class AdListenerAdapter extends l_2.a_2 {
    }
 
    @Override
-   public void a() {
+   public void onVideoEnd() {
       // Adds nothing beyond the parent callback.
-      super.a();
+      super.onVideoEnd();
    }
 }

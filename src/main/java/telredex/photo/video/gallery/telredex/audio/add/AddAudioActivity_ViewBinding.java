@@ -1,6 +1,5 @@
 package telredex.photo.video.gallery.telredex.audio.add;
 
-import L.c_2;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,6 +8,7 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import telredex.photo.video.gallery.telredex.utils.CenterTitleToolbar;
 
@@ -20,14 +20,28 @@ public class AddAudioActivity_ViewBinding implements Unbinder {
       this.target = target;
       // btnHide is the only view here given a click handler. That listener receives both this
       // binding and the activity.
-      View view = c_2.a(source, 2131296344, "field 'btnHide' and method 'onClick'");
-      target.btnHide = c_2.a(view, 2131296344, "field 'btnHide'", Button.class);
+      View view = Utils.findRequiredView(source, 2131296344, "field 'btnHide' and method 'onClick'");
+      target.btnHide = Utils.castView(view, 2131296344, "field 'btnHide'", Button.class);
       hideView = view;
       hideView.setOnClickListener(new ButtonClickListener(this, target));
       // The remaining views are looked up without listeners.
-      target.recyclerview = c_2.b(source, 2131296595, "field 'recyclerview'", RecyclerView.class);
-      target.toolbar = c_2.b(source, 2131296707, "field 'toolbar'", CenterTitleToolbar.class);
-      target.txtError = c_2.b(source, 2131296749, "field 'txtError'", TextView.class);
-      target.viewanimator = c_2.b(source, 2131296767, "field 'viewanimator'", ViewAnimator.class);
+      target.recyclerview = Utils.findRequiredViewAsType(source, 2131296595, "field 'recyclerview'", RecyclerView.class);
+      target.toolbar = Utils.findRequiredViewAsType(source, 2131296707, "field 'toolbar'", CenterTitleToolbar.class);
+      target.txtError = Utils.findRequiredViewAsType(source, 2131296749, "field 'txtError'", TextView.class);
+      target.viewanimator = Utils.findRequiredViewAsType(source, 2131296767, "field 'viewanimator'", ViewAnimator.class);
+   }
+
+   @Override
+   public void unbind() {
+      AddAudioActivity target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      this.target = null;
+      target.btnHide = null;
+      target.recyclerview = null;
+      target.toolbar = null;
+      target.txtError = null;
+      target.viewanimator = null;
+      hideView.setOnClickListener(null);
+      hideView = null;
    }
 }

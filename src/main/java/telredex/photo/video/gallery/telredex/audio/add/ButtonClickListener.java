@@ -2,10 +2,12 @@ package telredex.photo.video.gallery.telredex.audio.add;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Routes the bound view's click to AddAudioActivity.onClick, whichever view was clicked.
  */
-class ButtonClickListener extends L.b_2 {
+class ButtonClickListener extends DebouncingOnClickListener {
         final AddAudioActivity_ViewBinding binding;
         final AddAudioActivity activity;
 
@@ -15,7 +17,7 @@ class ButtonClickListener extends L.b_2 {
         }
 
         @Override
-        public void a(View view) {
+        public void doClick(View view) {
             activity.onClick();
         }
     }

@@ -29,7 +29,7 @@ class FileCopyTask extends TimerTask {
          this.activity.readyForNext = false;
          File source = new File((String)this.files.get(this.activity.currentIndex));
          AddAudioActivity owner = this.activity;
-         telredex.photo.video.gallery.telredex.audio.add.AddAudioActivity.access$1900(owner, source, new File(owner.targetDir, source.getName()));
+         owner.copyFile(source, new File(owner.targetDir, source.getName()));
          owner = this.activity;
          // With 3 files, the tick that sees index 3 ends the run.
          ++owner.currentIndex;

@@ -14,6 +14,6 @@ class MoveFileRunnable implements Runnable {
    @Override
    public void run() {
       // Lets the activity's handling of this one file be posted as a Runnable.
-      AddAudioActivity.access$1800(this.activity, this.file);
+      this.activity.moveFile(this.file);
    }
 }

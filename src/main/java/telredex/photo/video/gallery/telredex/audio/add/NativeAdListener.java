@@ -31,34 +31,34 @@ class NativeAdListener extends AdListener {
          * line.
          */
         @Override
-        public void b() {
-            super.b();
+        public void onAdLeftApplication() {
+            super.onAdLeftApplication();
         }
 
         @Override
-        public void c() {
-            super.c();
+        public void onAdOpened() {
+            super.onAdOpened();
         }
 
         @Override
-        public void d() {
-            super.d();
+        public void onAdLoaded() {
+            super.onAdLoaded();
         }
 
         @Override
-        public void E() {
-            super.E();
+        public void onAdClicked() {
+            super.onAdClicked();
             Log.e("Ava's", "native click : ");
         }
 
         @Override
-        public void a() {
-            super.a();
+        public void onAdClosed() {
+            super.onAdClosed();
             Log.e("Ava's", "native closed : ");
         }
 
         @Override
-        public void e() {
-            super.e();
+        public void onAdImpression() {
+            super.onAdImpression();
         }
     }

@@ -34,21 +34,21 @@ class NativeAdPopulator implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListen
             placeholderLayout.setVisibility(8);
 
             UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(2131492915, null);
-            VideoController videoController = nativeAd.j();
-            videoController.setVideoLifecycleCallbacks(new NativeVideoCallbacks(this));
+            VideoController videoController = nativeAd.getVideoController();
+            videoController.setVideoLifecycleCallbacks(new AdListenerAdapter(this));
             MediaView mediaView = (MediaView) adView.findViewById(2131296294);
             ImageView imageView = (ImageView) adView.findViewById(2131296293);
 
             // Only one of media view and image view is attached; the other is hidden with GONE.
-            // When videoController.a() is false, the first entry of nativeAd.f() supplies the
-            // drawable.
-            if (videoController.a()) {
+            // When videoController.hasVideoContent() is false, the first entry of nativeAd.getImages()
+            // supplies the drawable.
+            if (videoController.hasVideoContent()) {
                 adView.setMediaView(mediaView);
                 imageView.setVisibility(8);
             } else {
                 adView.setImageView(imageView);
                 mediaView.setVisibility(8);
-                imageView.setImageDrawable(((NativeAd.Image) nativeAd.f().get(0)).a());
+                imageView.setImageDrawable(((NativeAd.Image) nativeAd.getImages().get(0)).getDrawable());
             }
 
             // Every asset view is registered with the ad view before setNativeAd, because the SDK
@@ -61,39 +61,39 @@ class NativeAdPopulator implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListen
             adView.setStarRatingView(adView.findViewById(2131296296));
             adView.setStoreView(adView.findViewById(2131296297));
             adView.setAdvertiserView(adView.findViewById(2131296288));
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             // A missing icon is removed with GONE, while price, store, rating and advertiser use
             // INVISIBLE (4) and keep their space, so the layout does not shift.
-            if (nativeAd.e() == null) {
+            if (nativeAd.getIcon() == null) {
                 adView.getIconView().setVisibility(8);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                 adView.getIconView().setVisibility(0);
             }
-            if (nativeAd.g() == null) {
+            if (nativeAd.getPrice() == null) {
                 adView.getPriceView().setVisibility(4);
             } else {
                 adView.getPriceView().setVisibility(0);
-                ((TextView) adView.getPriceView()).setText(nativeAd.g());
+                ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
             }
-            if (nativeAd.i() == null) {
+            if (nativeAd.getStore() == null) {
                 adView.getStoreView().setVisibility(4);
             } else {
                 adView.getStoreView().setVisibility(0);
-                ((TextView) adView.getStoreView()).setText(nativeAd.i());
+                ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
             }
-            if (nativeAd.h() == null) {
+            if (nativeAd.getStarRating() == null) {
                 adView.getStarRatingView().setVisibility(4);
             } else {
-                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                 adView.getStarRatingView().setVisibility(0);
             }
-            if (nativeAd.a() == null) {
+            if (nativeAd.getAdvertiser() == null) {
                 adView.getAdvertiserView().setVisibility(4);
             } else {
-                ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                 adView.getAdvertiserView().setVisibility(0);
             }
             // setNativeAd runs after all views are filled. Clearing the container first means a

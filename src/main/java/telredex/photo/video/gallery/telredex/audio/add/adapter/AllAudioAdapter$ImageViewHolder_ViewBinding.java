@@ -1,6 +1,5 @@
 package telredex.photo.video.gallery.telredex.audio.add.adapter;
 
-import L.c_2;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -8,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the holder's views by resource id. unbind clears them and may run only once.
@@ -17,10 +17,10 @@ public class AllAudioAdapter$ImageViewHolder_ViewBinding implements Unbinder {
 
     public AllAudioAdapter$ImageViewHolder_ViewBinding(AllAudioAdapter.ImageViewHolder imageViewHolder, View view) {
         this.target = imageViewHolder;
-        imageViewHolder.checkbox = c_2.b(view, 2131296364, "field 'checkbox'", CheckBox.class);
-        imageViewHolder.img = c_2.b(view, 2131296465, "field 'img'", ImageView.class);
-        imageViewHolder.txtSize = c_2.b(view, 2131296750, "field 'txtSize'", TextView.class);
-        imageViewHolder.txtTitle = c_2.b(view, 2131296751, "field 'txtTitle'", TextView.class);
+        imageViewHolder.checkbox = Utils.findRequiredViewAsType(view, 2131296364, "field 'checkbox'", CheckBox.class);
+        imageViewHolder.img = Utils.findRequiredViewAsType(view, 2131296465, "field 'img'", ImageView.class);
+        imageViewHolder.txtSize = Utils.findRequiredViewAsType(view, 2131296750, "field 'txtSize'", TextView.class);
+        imageViewHolder.txtTitle = Utils.findRequiredViewAsType(view, 2131296751, "field 'txtTitle'", TextView.class);
     }
 
     @Override

@@ -60,13 +60,13 @@ public class AllAudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         ArrayList<AudioItem> arrayList = this.items;
         return arrayList == null ? 0 : arrayList.size();
     }
 
     @Override
-    public long a(int i) {
+    public long getItemId(int i) {
         // Returns the position itself as the id.
         return (long) i;
     }
@@ -77,22 +77,22 @@ public class AllAudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // holds only within each batch. A null list is ignored.
             Collections.sort(arrayList, new DateDescComparator(this));
             this.items.addAll(arrayList);
-            c();
+            notifyDataSetChanged();
         }
     }
 
     @Override
-    public int b(int i) {
+    public int getItemViewType(int i) {
         return i;
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new ImageViewHolder(LayoutInflater.from(this.context).inflate(2131492984, viewGroup, false));
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AudioItem item = this.items.get(i);
         if (viewHolder instanceof ImageViewHolder) {
             ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
@@ -122,7 +122,7 @@ public class AllAudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         for (AudioItem audioItem : items) {
             audioItem.setSelected(false);
         }
-        c();
+        notifyDataSetChanged();
     }
 
     /**
@@ -145,7 +145,7 @@ public class AllAudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         for (AudioItem audioItem : items) {
             audioItem.setSelected(true);
         }
-        c();
+        notifyDataSetChanged();
     }
 
     class ImageViewHolder extends RecyclerView.ViewHolder {
