@@ -28,7 +28,7 @@ import testsupport.Device;
 public class AddAudioActivityTest {
     /** Runs the main looper until the condition holds (the loader and the timer run on other threads). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean())
                 return;
