@@ -2,10 +2,12 @@ package telredex.photo.video.gallery.telredex.files;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Shares FilesActivity.onClick with the unhide button; the view is the only thing that differs.
  */
-class AddFolderClickListener extends L.b_2 {
+class AddFolderClickListener extends DebouncingOnClickListener {
 
   final FilesActivity_ViewBinding binding;
   final FilesActivity activity;
@@ -18,7 +20,7 @@ class AddFolderClickListener extends L.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onClick(view);
   }
 }

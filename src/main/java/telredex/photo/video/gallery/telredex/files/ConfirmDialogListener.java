@@ -9,9 +9,9 @@ import android.content.DialogInterface;
 class ConfirmDialogListener implements DialogInterface.OnClickListener {
 
   final FilesActivity activity;
-  final android.support.v7.app.n_2 dialog;
+  final android.support.v7.app.AlertDialog dialog;
 
-  ConfirmDialogListener(FilesActivity activity, android.support.v7.app.n_2 dialog) {
+  ConfirmDialogListener(FilesActivity activity, android.support.v7.app.AlertDialog dialog) {
     this.activity = activity;
     this.dialog = dialog;
   }

@@ -8,9 +8,9 @@ import android.content.DialogInterface;
 class DismissDialogListener implements DialogInterface.OnClickListener {
 
   final FilesActivity activity;
-  final android.support.v7.app.n_2 dialog;
+  final android.support.v7.app.AlertDialog dialog;
 
-  DismissDialogListener(FilesActivity activity, android.support.v7.app.n_2 dialog) {
+  DismissDialogListener(FilesActivity activity, android.support.v7.app.AlertDialog dialog) {
     this.activity = activity;
     this.dialog = dialog;
   }

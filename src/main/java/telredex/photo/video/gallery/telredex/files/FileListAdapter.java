@@ -1,12 +1,17 @@
 package telredex.photo.video.gallery.telredex.files;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
@@ -50,10 +55,10 @@ public class FileListAdapter extends ArrayAdapter<String> {
         } else if (new File(path+"/" + names[position]).isFile()) {
 
             // Any regular file takes this branch, whatever its type.
-            cb.J_2 jl = cb.C_2.a(activity).a(((new File(path+"/" + names[position]))));
-            jl.a(R.drawable.ic_action_picture);
-            jl.a(50, 50);
-            jl.a(imageView);
+            RequestBuilder<Drawable> jl = Glide.with(activity).load(((new File(path+"/" + names[position]))));
+            jl.apply(RequestOptions.placeholderOf(R.drawable.ic_action_picture));
+            jl.apply(RequestOptions.overrideOf(50, 50));
+            jl.into(imageView);
 
         }
 

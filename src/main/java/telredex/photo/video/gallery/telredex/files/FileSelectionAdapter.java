@@ -1,6 +1,7 @@
 package telredex.photo.video.gallery.telredex.files;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,10 @@ import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
@@ -49,12 +54,12 @@ public class FileSelectionAdapter extends ArrayAdapter<String> {
     txtTitle.setText(names[position]);
     // The path is directoryPath + "/" + name; for example "/sdcard/Pics" and "a.jpg" give
     // "/sdcard/Pics/a.jpg".
-    cb.J_2 itemModel = cb.C_2.a(activity)
-        .a((new File(directoryPath + "/" + names[position])));
+    RequestBuilder<Drawable> itemModel = Glide.with(activity)
+        .load((new File(directoryPath + "/" + names[position])));
 
-    itemModel.a(R.drawable.ic_folder);
-    itemModel.a(50, 50);
-    itemModel.a(imageView);
+    itemModel.apply(RequestOptions.placeholderOf(R.drawable.ic_folder));
+    itemModel.apply(RequestOptions.overrideOf(50, 50));
+    itemModel.into(imageView);
     return rowView;
   }
 }

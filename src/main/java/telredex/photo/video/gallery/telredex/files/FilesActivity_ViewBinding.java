@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import telredex.photo.video.gallery.telredex.utils.CenterTitleToolbar;
 
@@ -28,21 +29,21 @@ public class FilesActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = L.c_2.a(source, 2131296349, "field 'btnUnhide' and method 'onClick'");
-    target.btnUnhide = L.c_2.a(view, 2131296349, "field 'btnUnhide'", Button.class);
+    view = Utils.findRequiredView(source, 2131296349, "field 'btnUnhide' and method 'onClick'");
+    target.btnUnhide = Utils.castView(view, 2131296349, "field 'btnUnhide'", Button.class);
     // The view is also kept here so unbind can remove its listener after target.btnUnhide has been
     // cleared.
     btnUnhideView = view;
     view.setOnClickListener(new UnhideClickListener(this, target));
-    view = L.c_2.a(source, 2131296431, "field 'fabAdd' and method 'onClick'");
-    target.fabAdd = L.c_2.a(view, 2131296431, "field 'fabAdd'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, 2131296431, "field 'fabAdd' and method 'onClick'");
+    target.fabAdd = Utils.castView(view, 2131296431, "field 'fabAdd'", FloatingActionButton.class);
     fabAddView = view;
     view.setOnClickListener(new AddFolderClickListener(this, target));
-    target.recyclerview = L.c_2.b(source, 2131296595, "field 'recyclerview'", RecyclerView.class);
-    target.toolbar = L.c_2.b(source, 2131296707, "field 'toolbar'", CenterTitleToolbar.class);
-    target.txtError = L.c_2.b(source, 2131296749, "field 'txtError'", TextView.class);
-    target.viewanimator = L.c_2.b(source, 2131296767, "field 'viewanimator'", ViewAnimator.class);
-    target.native_ad_container_layout = L.c_2.b(source, 2131296551, "field 'native_ad_container_layout'", RelativeLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, 2131296595, "field 'recyclerview'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, 2131296707, "field 'toolbar'", CenterTitleToolbar.class);
+    target.txtError = Utils.findRequiredViewAsType(source, 2131296749, "field 'txtError'", TextView.class);
+    target.viewanimator = Utils.findRequiredViewAsType(source, 2131296767, "field 'viewanimator'", ViewAnimator.class);
+    target.native_ad_container_layout = Utils.findRequiredViewAsType(source, 2131296551, "field 'native_ad_container_layout'", RelativeLayout.class);
   }
 
   @Override

@@ -38,22 +38,22 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
     adWrapper.setVisibility(View.GONE);
     UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
         .inflate(R.layout.admob_native, null);
-    VideoController adController = nativeAD.j();
+    VideoController adController = nativeAD.getVideoController();
 
     adController.setVideoLifecycleCallbacks(new NativeVideoCallback(this));
 
     MediaView mediaView = adView.findViewById(R.id.ad_media);
     ImageView mainImageView = adView.findViewById(R.id.ad_image);
 
-    // When adController.a() is true the MediaView is registered and the static image hidden;
-    // otherwise the first entry of f() is drawn as the image.
-    if (adController.a()) {
+    // When adController.hasVideoContent() is true the MediaView is registered and the static image hidden;
+    // otherwise the first entry of getImages() is drawn as the image.
+    if (adController.hasVideoContent()) {
       adView.setMediaView(mediaView);
       mainImageView.setVisibility(View.GONE);
     } else {
       adView.setImageView(mainImageView);
       mediaView.setVisibility(View.GONE);
-      mainImageView.setImageDrawable(((NativeAd.Image) nativeAD.f().get(0)).a());
+      mainImageView.setImageDrawable(((NativeAd.Image) nativeAD.getImages().get(0)).getDrawable());
     }
 
     adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -65,44 +65,44 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
     adView.setStoreView(adView.findViewById(R.id.ad_store));
     adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-    ((TextView) adView.getHeadlineView()).setText(nativeAD.d());
-    ((TextView) adView.getBodyView()).setText(nativeAD.b());
-    ((Button) adView.getCallToActionView()).setText(nativeAD.c());
+    ((TextView) adView.getHeadlineView()).setText(nativeAD.getHeadline());
+    ((TextView) adView.getBodyView()).setText(nativeAD.getBody());
+    ((Button) adView.getCallToActionView()).setText(nativeAD.getCallToAction());
 
     // A missing icon uses GONE and frees its space; price, store, rating and advertiser below use
     // INVISIBLE, which keeps their space.
-    if (nativeAD.e() == null) {
+    if (nativeAD.getIcon() == null) {
       adView.getIconView().setVisibility(View.GONE);
     } else {
-      ((ImageView) adView.getIconView()).setImageDrawable(nativeAD.e().a());
+      ((ImageView) adView.getIconView()).setImageDrawable(nativeAD.getIcon().getDrawable());
       adView.getIconView().setVisibility(View.VISIBLE);
     }
 
-    if (nativeAD.g() == null) {
+    if (nativeAD.getPrice() == null) {
       adView.getPriceView().setVisibility(View.INVISIBLE);
     } else {
       adView.getPriceView().setVisibility(View.VISIBLE);
-      ((TextView) adView.getPriceView()).setText(nativeAD.g());
+      ((TextView) adView.getPriceView()).setText(nativeAD.getPrice());
     }
 
-    if (nativeAD.i() == null) {
+    if (nativeAD.getStore() == null) {
       adView.getStoreView().setVisibility(View.INVISIBLE);
     } else {
       adView.getStoreView().setVisibility(View.VISIBLE);
-      ((TextView) adView.getStoreView()).setText(nativeAD.i());
+      ((TextView) adView.getStoreView()).setText(nativeAD.getStore());
     }
 
-    if (nativeAD.h() == null) {
+    if (nativeAD.getStarRating() == null) {
       adView.getStarRatingView().setVisibility(View.INVISIBLE);
     } else {
-      ((RatingBar) adView.getStarRatingView()).setRating(nativeAD.h().floatValue());
+      ((RatingBar) adView.getStarRatingView()).setRating(nativeAD.getStarRating().floatValue());
       adView.getStarRatingView().setVisibility(View.VISIBLE);
     }
 
-    if (nativeAD.a() == null) {
+    if (nativeAD.getAdvertiser() == null) {
       adView.getAdvertiserView().setVisibility(View.INVISIBLE);
     } else {
-      ((TextView) adView.getAdvertiserView()).setText(nativeAD.a());
+      ((TextView) adView.getAdvertiserView()).setText(nativeAD.getAdvertiser());
       adView.getAdvertiserView().setVisibility(View.VISIBLE);
     }
     // The Google Mobile Ads SDK expects every asset view to be registered before setNativeAd, so

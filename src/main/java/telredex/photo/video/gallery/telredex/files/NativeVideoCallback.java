@@ -3,7 +3,7 @@ package telredex.photo.video.gallery.telredex.files;
 import com.google.android.gms.ads.VideoController;
 
 /**
- * a() only calls the base version, so behaviour matches the base class.
+ * onVideoEnd() only calls the base version, so behaviour matches the base class.
  */
 class NativeVideoCallback extends VideoController.VideoLifecycleCallbacks {
 
@@ -14,7 +14,7 @@ class NativeVideoCallback extends VideoController.VideoLifecycleCallbacks {
   }
 
   @Override
-  public void a() {
-    super.a();
+  public void onVideoEnd() {
+    super.onVideoEnd();
   }
 }

@@ -2,10 +2,12 @@ package telredex.photo.video.gallery.telredex.files;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Passes the view through unchanged, so FilesActivity.onClick must tell buttons apart by the view.
  */
-class UnhideClickListener extends L.b_2 {
+class UnhideClickListener extends DebouncingOnClickListener {
 
   final FilesActivity_ViewBinding binding;
   final FilesActivity activity;
@@ -18,7 +20,7 @@ class UnhideClickListener extends L.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onClick(view);
   }
 }

@@ -1,13 +1,12 @@
 package telredex.photo.video.gallery.telredex.files.adapter;
 
-import L.c_2;
-
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import telredex.photo.video.gallery.telredex.R;
 
@@ -21,10 +20,10 @@ public class FilesAdapter$ImageViewHolder_ViewBinding implements Unbinder {
     public FilesAdapter$ImageViewHolder_ViewBinding(FilesAdapter.ImageViewHolder imageViewHolder, View view) {
         this.target = imageViewHolder;
         // itemView is not bound here, because the holder assigns it itself.
-        imageViewHolder.checkbox = c_2.b(view, R.id.checkbox, "field 'checkbox'", CheckBox.class);
-        imageViewHolder.img = c_2.b(view, R.id.img, "field 'img'", ImageView.class);
-        imageViewHolder.txtSize = c_2.b(view, R.id.txt_size, "field 'txtSize'", TextView.class);
-        imageViewHolder.txtTitle = c_2.b(view, R.id.txt_title, "field 'txtTitle'", TextView.class);
+        imageViewHolder.checkbox = Utils.findRequiredViewAsType(view, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+        imageViewHolder.img = Utils.findRequiredViewAsType(view, R.id.img, "field 'img'", ImageView.class);
+        imageViewHolder.txtSize = Utils.findRequiredViewAsType(view, R.id.txtSize, "field 'txtSize'", TextView.class);
+        imageViewHolder.txtTitle = Utils.findRequiredViewAsType(view, R.id.txtTitle, "field 'txtTitle'", TextView.class);
     }
 
     public void unbind() {
