@@ -19,6 +19,7 @@ import java.io.File;
             // An empty list has no child at 0, so the offset falls back to 0.
             activity.listTop = v != null ? v.getTop() : 0;
 
+            File previousDir = activity.currentDir;
             try {
                 // If a directory, descend into that directory and update the data
                 if (i < activity.directories.size()) {
@@ -26,8 +27,8 @@ import java.io.File;
                     activity.loadDirectory();
                 }
             } catch (Throwable e) {
-                activity.currentDir = activity.currentDir;
-                // On any failure, the current directory is simply reloaded.
+                activity.currentDir = previousDir;
+                // On any failure (an unreadable folder), the folder shown before is reloaded.
                 activity.loadDirectory();
             }
 

@@ -21,6 +21,7 @@ class FolderItemClickListener implements AdapterView.OnItemClickListener {
     View v = activity.listView.getChildAt(0);
     // An empty list has no child, so the offset falls back to 0.
     activity.scrollOffset = (v == null) ? 0 : v.getTop();
+    File previousFolder = activity.currentFolder;
     try {
       // Positions at or beyond fileList's size are ignored.
       if (position < activity.fileList.size()) {
@@ -28,8 +29,8 @@ class FolderItemClickListener implements AdapterView.OnItemClickListener {
         activity.refreshList();
       }
     } catch (Throwable th) {
-      activity.currentFolder = activity.currentFolder;
-      // Any failure ends in another refreshList for whatever currentFolder now holds.
+      activity.currentFolder = previousFolder;
+      // On any failure (an unreadable folder), the folder shown before is reloaded.
       activity.refreshList();
     }
   }
