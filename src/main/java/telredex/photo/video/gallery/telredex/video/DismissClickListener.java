@@ -3,9 +3,9 @@ package telredex.photo.video.gallery.telredex.video;
 import android.content.DialogInterface;
 
 class DismissClickListener implements android.content.DialogInterface.OnClickListener {
-  final android.support.v7.app.n_2 dialog;
+  final android.support.v7.app.AlertDialog dialog;
 
-  DismissClickListener(VideoActivity videoactivity, android.support.v7.app.n_2 alertDialog) {
+  DismissClickListener(VideoActivity videoactivity, android.support.v7.app.AlertDialog alertDialog) {
     activity = videoactivity;
     dialog = alertDialog;
   }

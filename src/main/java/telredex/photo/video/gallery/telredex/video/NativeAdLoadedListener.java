@@ -38,20 +38,20 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
     // Inflated without a parent. It is attached to the container only at the end, after every
     // field is filled.
     UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(2131492915, null);
-    VideoController mediaContent = nativeAd.j();
+    VideoController mediaContent = nativeAd.getVideoController();
     mediaContent.setVideoLifecycleCallbacks(new VideoAdListener(this));
     MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
     ImageView mainImageView = (ImageView) unifiedNativeAdView.findViewById(R.id.ad_image);
     // Video ads use the media view, others show their first image instead
-    if (mediaContent.a()) {
+    if (mediaContent.hasVideoContent()) {
       unifiedNativeAdView.setMediaView(mediaView);
       mainImageView.setVisibility(View.GONE);
     } else {
       unifiedNativeAdView.setImageView(mainImageView);
       mediaView.setVisibility(View.GONE);
       // Only the first image of the list is shown.
-      NativeAd.Image mainImage = (NativeAd.Image) nativeAd.f().get(0);
-      mainImageView.setImageDrawable(mainImage.a());
+      NativeAd.Image mainImage = (NativeAd.Image) nativeAd.getImages().get(0);
+      mainImageView.setImageDrawable(mainImage.getDrawable());
     }
     // The layout must provide these ids with matching types. Headline, body, price, store and
     // advertiser must be TextViews, the call to action a Button, the icon an ImageView, and the
@@ -64,39 +64,39 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
     unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ad_stars));
     unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
     unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
-    ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.d());
-    ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.b());
-    ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.c());
+    ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+    ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.getBody());
+    ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
     // A missing icon removes its view (GONE). A missing price, store, rating or advertiser uses
     // INVISIBLE, so the layout keeps its space.
-    if (nativeAd.e() == null) {
+    if (nativeAd.getIcon() == null) {
       unifiedNativeAdView.getIconView().setVisibility(View.GONE);
     } else {
-      ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAd.e().a());
+      ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
       unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
     }
-    if (nativeAd.g() == null) {
+    if (nativeAd.getPrice() == null) {
       unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
     } else {
       unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
-      ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.g());
+      ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.getPrice());
     }
-    if (nativeAd.i() == null) {
+    if (nativeAd.getStore() == null) {
       unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
     } else {
       unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
-      ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.i());
+      ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.getStore());
     }
-    if (nativeAd.h() == null) {
+    if (nativeAd.getStarRating() == null) {
       unifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
     } else {
-      ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+      ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
       unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
     }
-    if (nativeAd.a() == null) {
+    if (nativeAd.getAdvertiser() == null) {
       unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
     } else {
-      ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.a());
+      ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
       unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
     }
     // Called only after all asset views are registered and filled.

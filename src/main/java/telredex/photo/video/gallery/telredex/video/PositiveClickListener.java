@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Dialog button handler that confirms the pending action.
  */
 class PositiveClickListener implements android.content.DialogInterface.OnClickListener {
-  final android.support.v7.app.n_2 dialog;
+  final android.support.v7.app.AlertDialog dialog;
 
-  PositiveClickListener(VideoActivity videoactivity, android.support.v7.app.n_2 alertDialog) {
+  PositiveClickListener(VideoActivity videoactivity, android.support.v7.app.AlertDialog alertDialog) {
     activity = videoactivity;
     dialog = alertDialog;
   }

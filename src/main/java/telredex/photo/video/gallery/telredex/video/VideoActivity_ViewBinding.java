@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import telredex.photo.video.gallery.telredex.R;
 import telredex.photo.video.gallery.telredex.utils.CenterTitleToolbar;
@@ -30,20 +31,40 @@ public class VideoActivity_ViewBinding implements Unbinder {
     View view;
     // Each clickable view is looked up, cast into its field, kept in its own member, and then
     // given a listener. Both steps use the same id.
-    view = L.c_2.a(source, R.id.btnUnhide, "field 'btnUnhide' and method 'onClick'");
-    target.btnUnhide = L.c_2.a(view, R.id.btnUnhide, "field 'btnUnhide'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnUnhide, "field 'btnUnhide' and method 'onClick'");
+    target.btnUnhide = Utils.castView(view, R.id.btnUnhide, "field 'btnUnhide'", Button.class);
     btnUnhideView = view;
     view.setOnClickListener(new ViewBindingClickListener(this, target));
-    view = L.c_2.a(source, R.id.fabAdd, "field 'fabAdd' and method 'onClick'");
-    target.fabAdd = L.c_2.a(view, R.id.fabAdd, "field 'fabAdd'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fabAdd, "field 'fabAdd' and method 'onClick'");
+    target.fabAdd = Utils.castView(view, R.id.fabAdd, "field 'fabAdd'", FloatingActionButton.class);
     fabAddView = view;
     view.setOnClickListener(new ViewBindingClickListener2(this, target));
     // The remaining fields get no click handlers; they are only looked up and cast to their view
     // types.
-    target.recyclerview = L.c_2.b(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.toolbar = L.c_2.b(source, R.id.toolbar, "field 'toolbar'", CenterTitleToolbar.class);
-    target.txtError = L.c_2.b(source, R.id.txtError, "field 'txtError'", TextView.class);
-    target.viewanimator = L.c_2.b(source, R.id.viewanimator, "field 'viewanimator'", ViewAnimator.class);
-    target.native_ad_container_layout = L.c_2.b(source, R.id.native_ad_container_layout, "field 'native_ad_container_layout'", RelativeLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CenterTitleToolbar.class);
+    target.txtError = Utils.findRequiredViewAsType(source, R.id.txtError, "field 'txtError'", TextView.class);
+    target.viewanimator = Utils.findRequiredViewAsType(source, R.id.viewanimator, "field 'viewanimator'", ViewAnimator.class);
+    target.native_ad_container_layout = Utils.findRequiredViewAsType(source, R.id.native_ad_container_layout, "field 'native_ad_container_layout'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    VideoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.btnUnhide = null;
+    target.fabAdd = null;
+    target.recyclerview = null;
+    target.toolbar = null;
+    target.txtError = null;
+    target.viewanimator = null;
+    target.native_ad_container_layout = null;
+
+    btnUnhideView.setOnClickListener(null);
+    btnUnhideView = null;
+    fabAddView.setOnClickListener(null);
+    fabAddView = null;
   }
 }

@@ -12,7 +12,7 @@ class VideoAdListener extends VideoController.VideoLifecycleCallbacks {
   /**
    * Defers to the inherited callback and adds nothing of its own.
    */
-  public void a() {
-    super.a();
+  public void onVideoEnd() {
+    super.onVideoEnd();
   }
 }

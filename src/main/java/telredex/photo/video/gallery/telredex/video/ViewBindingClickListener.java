@@ -2,10 +2,12 @@ package telredex.photo.video.gallery.telredex.video;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Forwards every click to VideoActivity.onClick. The binding field is stored but never read here.
  */
-class ViewBindingClickListener extends L.b_2 {
+class ViewBindingClickListener extends DebouncingOnClickListener {
     final VideoActivity activity;
     final VideoActivity_ViewBinding binding;
 
@@ -14,7 +16,7 @@ class ViewBindingClickListener extends L.b_2 {
         this.activity = activity;
     }
 
-    public void a(final View view) {
+    public void doClick(final View view) {
         this.activity.onClick(view);
     }
 }

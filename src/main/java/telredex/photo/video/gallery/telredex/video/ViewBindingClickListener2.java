@@ -2,10 +2,12 @@ package telredex.photo.video.gallery.telredex.video;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Same forwarding as ViewBindingClickListener, so both route into the one onClick handler.
  */
-class ViewBindingClickListener2 extends L.b_2 {
+class ViewBindingClickListener2 extends DebouncingOnClickListener {
     final VideoActivity activity;
     final VideoActivity_ViewBinding binding;
 
@@ -14,7 +16,7 @@ class ViewBindingClickListener2 extends L.b_2 {
         this.activity = activity;
     }
 
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onClick(view);
     }
 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import telredex.photo.video.gallery.telredex.R;
 import telredex.photo.video.gallery.telredex.utils.CenterTitleToolbar;
@@ -22,20 +24,20 @@ public class AddVideoActivity_ViewBinding implements Unbinder {
     public AddVideoActivity_ViewBinding(final AddVideoActivity target, View source) {
         this.target = target;
         // btn_hide's view is kept in a field so its click listener can be cleared on unbind.
-        View view = L.c_2.a(source, R.id.btn_hide, "field 'btnHide' and method 'onClick'");
-        target.btnHide = L.c_2.a(view, R.id.btn_hide, "field 'btnHide'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.btn_hide, "field 'btnHide' and method 'onClick'");
+        target.btnHide = Utils.castView(view, R.id.btn_hide, "field 'btnHide'", Button.class);
         this.btnHideView = view;
-        view.setOnClickListener(new L.b_2() {
-            public void a(View clicked) {
-                target.onClick(clicked);
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View clicked) {
+                target.onClick();
             }
         });
         // The remaining views are bound as fields only, with no listener that needs clearing
         // later.
-        target.recyclerview = L.c_2.b(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-        target.toolbar = L.c_2.b(source, R.id.toolbar, "field 'toolbar'", CenterTitleToolbar.class);
-        target.txtError = L.c_2.b(source, R.id.txt_error, "field 'txtError'", TextView.class);
-        target.viewanimator = L.c_2.b(source, R.id.viewanimator, "field 'viewanimator'", ViewAnimator.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CenterTitleToolbar.class);
+        target.txtError = Utils.findRequiredViewAsType(source, R.id.txt_error, "field 'txtError'", TextView.class);
+        target.viewanimator = Utils.findRequiredViewAsType(source, R.id.viewanimator, "field 'viewanimator'", ViewAnimator.class);
     }
 
     /**

@@ -2,9 +2,9 @@ package telredex.photo.video.gallery.telredex.video.add;
 
 import android.view.View;
 
-import clicks.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-class AddVideoClickListener extends ViewClickListener {
+class AddVideoClickListener extends DebouncingOnClickListener {
     final AddVideoActivity activity;
     final AddVideoActivity_ViewBinding binding;
 

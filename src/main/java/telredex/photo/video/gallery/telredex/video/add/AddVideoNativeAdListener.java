@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 /**
- * Listener for the add-video native ad. Most overrides only pass to super or log; only a(int)
+ * Listener for the add-video native ad. Most overrides only pass to super or log; only onAdFailedToLoad
  * changes the screen.
  */
-class AddVideoNativeAdListener extends com.google.android.gms.ads.b_2 {
+class AddVideoNativeAdListener extends com.google.android.gms.ads.AdListener {
     final AddVideoActivity activity;
     final RelativeLayout layout;
 
@@ -18,29 +18,29 @@ class AddVideoNativeAdListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         Log.e("Ben's", "native closed : ");
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onAdClicked() {
+        super.onAdClicked();
         Log.e("Ben's", "native click : ");
     }
 
@@ -48,13 +48,13 @@ class AddVideoNativeAdListener extends com.google.android.gms.ads.b_2 {
      * Hides the ad layout and logs the code i. Unlike the other overrides, it does not call super.
      */
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         this.layout.setVisibility(View.GONE);
         Log.e("Ben's", "Failed to load native: " + i);
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onAdImpression() {
+        super.onAdImpression();
     }
 }

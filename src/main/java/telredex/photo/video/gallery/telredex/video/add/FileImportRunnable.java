@@ -13,7 +13,7 @@ class FileImportRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Passes the activity and the file captured at construction to the static importFile.
-        AddVideoActivity.importFile(this.activity, this.file);
+        // Passes the file captured at construction to the activity's importFile.
+        this.activity.importFile(this.file);
     }
 }

@@ -21,9 +21,9 @@ class ScanFilesTask extends TimerTask {
         if (this.activity.fileIndex == this.files.size()) {
             this.activity.timer.cancel();
             this.activity.copyDone = true;
-            this.activity.runOnUiThread(new ImportFinishedRunnable(this));
+            this.activity.runOnUiThread(new RefreshRunnable(this));
         } else if (this.activity.canCopyNext) {
-            this.activity.runOnUiThread(new ImportStartedRunnable(this));
+            this.activity.runOnUiThread(new NotifyCountRunnable(this));
             // Cleared before the copy so later ticks skip copying until something sets it true
             // again.
             this.activity.canCopyNext = false;
@@ -31,7 +31,7 @@ class ScanFilesTask extends TimerTask {
             File file = new File((String) this.files.get(this.activity.fileIndex));
             AddVideoActivity addVideoActivity = this.activity;
             // The copy keeps the source file name inside targetDir.
-            AddVideoActivity.copyFile(addVideoActivity, file, new File(addVideoActivity.targetDir, file.getName()));
+            addVideoActivity.copyFile(file, new File(addVideoActivity.targetDir, file.getName()));
             AddVideoActivity currentActivity = this.activity;
             currentActivity.fileIndex++;
             this.activity.copyDone = true;

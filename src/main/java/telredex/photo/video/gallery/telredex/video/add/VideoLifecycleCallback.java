@@ -3,7 +3,7 @@ package telredex.photo.video.gallery.telredex.video.add;
 import com.google.android.gms.ads.VideoController;
 
 /**
- * Attached once per loaded ad. a() only calls the superclass and adds no behaviour.
+ * Attached once per loaded ad. onVideoEnd() only calls the superclass and adds no behaviour.
  */
 class VideoLifecycleCallback extends VideoController.VideoLifecycleCallbacks {
     final UnifiedAdLoadedListener owner;
@@ -12,7 +12,7 @@ class VideoLifecycleCallback extends VideoController.VideoLifecycleCallbacks {
         this.owner = owner;
     }
 
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

@@ -27,6 +27,6 @@ class CheckBoxClickListener implements View.OnClickListener {
             this.item.setChecked(false);
         }
         // Called on every click, whether the box was checked or unchecked.
-        this.adapter.g();
+        this.adapter.syncSelectionState();
     }
 }
