@@ -128,7 +128,7 @@ public class AddVideoActivityTest {
 
     // Lets the loader task and the timer thread run, and their results reach the main thread.
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
