@@ -1,10 +1,13 @@
 package model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * One image or video entry built from a media store row or a favorite row. With the no-argument
  * constructor, every field keeps its default until a setter assigns it.
  */
-public class MediaItem {
+public class MediaItem implements Parcelable {
 	private int mediaId;
 	private int mediaType;
 	private long dateTaken;
@@ -12,6 +15,8 @@ public class MediaItem {
 	private String bucketId;
 	private String bucketName;
 	private String mediaPath;
+	private boolean selected;
+	private boolean selectable;
 
 
 	public MediaItem() {
@@ -78,6 +83,51 @@ public class MediaItem {
 
 	public int getMediaType() {
 		return this.mediaType;
+	}
+
+	public boolean isSelected() {
+		return selected;
+	}
+
+	public void setSelected(boolean selected) {
+		this.selected = selected;
+	}
+
+	public boolean isSelectable() {
+		return selectable;
+	}
+
+	public void setSelectable(boolean selectable) {
+		this.selectable = selectable;
+	}
+
+	/** The vault passes its list to the full-screen view in an Intent; selection isn't carried. */
+	public static final Creator<MediaItem> CREATOR = new Creator<MediaItem>() {
+		@Override
+		public MediaItem createFromParcel(Parcel in) {
+			return new MediaItem(in.readInt(), in.readInt(), in.readLong(), in.readString(), in.readString(), in.readString(), in.readString());
+		}
+
+		@Override
+		public MediaItem[] newArray(int size) {
+			return new MediaItem[size];
+		}
+	};
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeInt(mediaId);
+		dest.writeInt(mediaType);
+		dest.writeLong(dateTaken);
+		dest.writeString(dateText);
+		dest.writeString(bucketId);
+		dest.writeString(bucketName);
+		dest.writeString(mediaPath);
 	}
 
 	@Override

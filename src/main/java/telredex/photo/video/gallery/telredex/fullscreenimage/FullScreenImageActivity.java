@@ -43,17 +43,17 @@ public class FullScreenImageActivity extends BaseActivity {
     int initialPage = 1;
 
     private void setupToolbar() {
-        a(this.toolbar);
+        setSupportActionBar(this.toolbar);
 
         if (items != null) {
             // This must run after the pager has its items and current page, so the title names the
             // page actually shown.
-            File file = new File(this.items.get(this.viewPager.getCurrentItem()).getPath());
-            q().a(file.getName());
+            File file = new File(this.items.get(this.viewPager.getCurrentItem()).getMediaPath());
+            getSupportActionBar().setTitle(file.getName());
         }
 
-        q().d(true);
-        q().i();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().hide();
     }
 
     /**
@@ -114,7 +114,7 @@ public class FullScreenImageActivity extends BaseActivity {
         }
         // The listener is attached after the first page is set, so the starting title comes from
         // setupToolbar rather than this listener.
-        viewPager.a(new PageChangeListener(this));
+        viewPager.addOnPageChangeListener(new PageChangeListener(this));
     }
 
     @Override
@@ -127,14 +127,14 @@ public class FullScreenImageActivity extends BaseActivity {
     }
 
     public void toggleToolbar() {
-        if (q().k()) {
+        if (getSupportActionBar().isShowing()) {
             // Hiding slides the toolbar up by its own height with acceleration. Showing brings it
             // back to 0 with deceleration.
             toolbar.animate().translationY(((float) (-toolbar.getHeight()))).setInterpolator(new AccelerateInterpolator(2.0f)).start();
-            q().i();
+            getSupportActionBar().hide();
             return;
         }
         toolbar.animate().translationY(0.0f).setInterpolator(new DecelerateInterpolator(2.0f)).start();
-        q().n();
+        getSupportActionBar().show();
     }
 }

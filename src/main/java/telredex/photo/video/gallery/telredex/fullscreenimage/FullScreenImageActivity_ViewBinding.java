@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import telredex.photo.video.gallery.telredex.R;
 import telredex.photo.video.gallery.telredex.utils.CustomViewPager;
 
-import L.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's main layout, toolbar and pager by id. The ad placeholder and container are
@@ -20,9 +20,9 @@ public class FullScreenImageActivity_ViewBinding implements Unbinder {
 
     public FullScreenImageActivity_ViewBinding(FullScreenImageActivity fullScreenImageActivity, View view) {
         this.target = fullScreenImageActivity;
-        fullScreenImageActivity.mainLinear = c_2.b(view, R.id.main_linear, "field 'mainLinear'", RelativeLayout.class);
-        fullScreenImageActivity.toolbar = c_2.b(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        fullScreenImageActivity.viewPager = c_2.b(view, R.id.view_pager, "field 'viewPager'", CustomViewPager.class);
+        fullScreenImageActivity.mainLinear = Utils.findRequiredViewAsType(view, R.id.main_linear, "field 'mainLinear'", RelativeLayout.class);
+        fullScreenImageActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        fullScreenImageActivity.viewPager = Utils.findRequiredViewAsType(view, R.id.view_pager, "field 'viewPager'", CustomViewPager.class);
     }
 
     public void unbind() {

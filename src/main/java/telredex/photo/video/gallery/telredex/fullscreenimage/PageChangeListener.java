@@ -1,10 +1,10 @@
 package telredex.photo.video.gallery.telredex.fullscreenimage;
 
-import B.D_2;
+import android.support.v4.view.ViewPager;
 
 import java.io.File;
 
-class PageChangeListener implements D_2.f_2 {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
     final FullScreenImageActivity activity;
 
     PageChangeListener(FullScreenImageActivity fullScreenImageActivity) {
@@ -12,21 +12,21 @@ class PageChangeListener implements D_2.f_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public void a(int i, float f, int i2) {
+    public void onPageScrolled(int i, float f, int i2) {
     }
 
     // Shows the selected file's name as the toolbar title.
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         // This guard keeps an absent or empty list from being indexed. i is expected to fall
         // within the list.
         if (this.activity.items != null && this.activity.items.size() > 0) {
-            File file = new File(this.activity.items.get(i).getPath());
-            this.activity.q().a(file.getName());
+            File file = new File(this.activity.items.get(i).getMediaPath());
+            this.activity.getSupportActionBar().setTitle(file.getName());
         }
     }
 }
