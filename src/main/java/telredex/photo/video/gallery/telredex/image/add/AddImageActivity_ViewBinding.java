@@ -7,12 +7,13 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import telredex.photo.video.gallery.telredex.R;
 import telredex.photo.video.gallery.telredex.utils.CenterTitleToolbar;
 
 /**
- * Binds the views of AddImageActivity and wires btnhide to onClick; unbind undoes both.
+ * Binds the views of AddImageActivity and wires btnHide to onClick; unbind undoes both.
  */
 public class AddImageActivity_ViewBinding implements Unbinder {
   private AddImageActivity target;
@@ -23,16 +24,16 @@ public class AddImageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // The same btnhide view backs the field and the listener; it is kept in btnHideView so unbind
+    // The same btnHide view backs the field and the listener; it is kept in btnHideView so unbind
     // can detach the listener.
-    view = L.c_2.a(source, R.id.btnhide, "field 'btnHide' and method 'onClick'");
-    target.btnHide = L.c_2.a(view, R.id.btnhide, "field 'btnHide'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnHide, "field 'btnHide' and method 'onClick'");
+    target.btnHide = Utils.castView(view, R.id.btnHide, "field 'btnHide'", Button.class);
     btnHideView = view;
     view.setOnClickListener(new ButtonClickListener(this, target));
-    target.recyclerview = L.c_2.b(source, R.id.recyclerView, "field 'recyclerview'", RecyclerView.class);
-    target.toolbar = L.c_2.b(source, R.id.toolbar, "field 'toolbar'", CenterTitleToolbar.class);
-    target.txtError = L.c_2.b(source, R.id.txtError, "field 'txtError'", TextView.class);
-    target.viewanimator = L.c_2.b(source, R.id.viewanimator, "field 'viewanimator'", ViewAnimator.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CenterTitleToolbar.class);
+    target.txtError = Utils.findRequiredViewAsType(source, R.id.txtError, "field 'txtError'", TextView.class);
+    target.viewanimator = Utils.findRequiredViewAsType(source, R.id.viewanimator, "field 'viewanimator'", ViewAnimator.class);
   }
 
   @Override

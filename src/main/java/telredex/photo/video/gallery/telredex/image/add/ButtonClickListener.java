@@ -3,9 +3,9 @@ package telredex.photo.video.gallery.telredex.image.add;
 import android.view.View;
 
 /**
- * Forwards clicks on btnhide to activity.onClick; the clicked view is not passed on.
+ * Forwards clicks on btnHide to activity.onClick; the clicked view is not passed on.
  */
-class ButtonClickListener extends L.b_2 {
+class ButtonClickListener extends butterknife.internal.DebouncingOnClickListener {
   private final AddImageActivity_ViewBinding binding;
   private final AddImageActivity activity;
 
@@ -15,7 +15,7 @@ class ButtonClickListener extends L.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.activity.onClick();
   }
 }

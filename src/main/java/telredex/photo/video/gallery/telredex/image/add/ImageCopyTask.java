@@ -19,9 +19,10 @@ class ImageCopyTask extends TimerTask {
             // Equality ends the run, so currentIndex must advance by exactly one per copy. An
             // empty list finishes on the first tick.
             if (this.activity.currentIndex == this.files.size()) {
-                // The timer is cancelled before the done work is posted, so no further tick can
-                // copy.
+                // The timer is cancelled and the index reset before the done work is posted, so no
+                // further tick can copy and the next batch starts from its first file.
                 this.activity.timer.cancel();
+                this.activity.currentIndex = 0;
                 this.activity.copyStepDone = true;
                 this.activity.runOnUiThread(new ScanDoneRunnable(this));
             } else if (this.activity.canCopyNext) {

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 /**
  * Ad event listener; apart from the failure case, each override only logs or calls super.
  */
-class NativeAdListener extends com.google.android.gms.ads.b_2 {
+class NativeAdListener extends com.google.android.gms.ads.AdListener {
         private final AddImageActivity activity;
         private final RelativeLayout placeholder;
 
@@ -16,19 +16,19 @@ class NativeAdListener extends com.google.android.gms.ads.b_2 {
         }
 
         @Override
-        public void E() {
-            super.E();
+        public void onAdClicked() {
+            super.onAdClicked();
             Log.e("Dk's", "native click : ");
         }
 
         @Override
-        public void a() {
-            super.a();
+        public void onAdClosed() {
+            super.onAdClosed();
             Log.e("Dk's", "native closed : ");
         }
 
         @Override
-        public void a(int errorCode) {
+        public void onAdFailedToLoad(int errorCode) {
             // On a failed load only the placeholder is hidden; the code is logged and no retry
             // follows.
             this.placeholder.setVisibility(8);
@@ -36,22 +36,22 @@ class NativeAdListener extends com.google.android.gms.ads.b_2 {
         }
 
         @Override
-        public void b() {
-            super.b();
+        public void onAdLeftApplication() {
+            super.onAdLeftApplication();
         }
 
         @Override
-        public void c() {
-            super.c();
+        public void onAdOpened() {
+            super.onAdOpened();
         }
 
         @Override
-        public void d() {
-            super.d();
+        public void onAdLoaded() {
+            super.onAdLoaded();
         }
 
         @Override
-        public void e() {
-            super.e();
+        public void onAdImpression() {
+            super.onAdImpression();
         }
     }

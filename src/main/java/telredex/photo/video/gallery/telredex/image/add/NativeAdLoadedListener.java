@@ -16,7 +16,7 @@ import telredex.photo.video.gallery.telredex.R;
  * Fills an inflated ad_unified layout from the loaded ad and puts it in adContainer in place of
  * any earlier view.
  */
-class NativeAdLoadedListener implements com.google.android.gms.ads.formats.j_2.a_2 {
+class NativeAdLoadedListener implements com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
         private final AddImageActivity activity;
         private final LinearLayout adContainer;
         private final RelativeLayout placeholder;
@@ -28,26 +28,26 @@ class NativeAdLoadedListener implements com.google.android.gms.ads.formats.j_2.a
         }
 
         @Override
-        public void a(com.google.android.gms.ads.formats.j_2 ad) {
+        public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd ad) {
             // The placeholder is removed (GONE) as soon as an ad arrives.
             this.placeholder.setVisibility(8);
             // Inflated with no parent, so its layout params come from the later addView.
             UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-            com.google.android.gms.ads.l_2 mediaVC = ad.j();
-            mediaVC.a(new VideoLifecycleListener(this));
+            com.google.android.gms.ads.VideoController mediaVC = ad.getVideoController();
+            mediaVC.setVideoLifecycleCallbacks(new VideoLifecycleListener(this));
             MediaView mainMedia = (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
             ImageView mainImageView = (ImageView) unifiedNativeAdView.findViewById(R.id.ad_image);
             // When this check on mediaVC holds, the media view is registered and the image view
             // hidden; otherwise the reverse.
-            if (mediaVC.a()) {
+            if (mediaVC.hasVideoContent()) {
                 unifiedNativeAdView.setMediaView(mainMedia);
                 mainImageView.setVisibility(8);
             } else {
                 unifiedNativeAdView.setImageView(mainImageView);
                 mainMedia.setVisibility(8);
-                // Index 0 of ad.f() is read, so on this branch that list must hold at least one
+                // Index 0 of ad.getImages() is read, so on this branch that list must hold at least one
                 // image.
-                mainImageView.setImageDrawable(((com.google.android.gms.ads.formats.b_2.b_3) ad.f().get(0)).a());
+                mainImageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image) ad.getImages().get(0)).getDrawable());
             }
             // The asset views must be registered here, because the getters below return them.
             unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
@@ -58,40 +58,40 @@ class NativeAdLoadedListener implements com.google.android.gms.ads.formats.j_2.a
             unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ad_stars));
             unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
             unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
-            ((TextView) unifiedNativeAdView.getHeadlineView()).setText(ad.d());
-            ((TextView) unifiedNativeAdView.getBodyView()).setText(ad.b());
-            ((Button) unifiedNativeAdView.getCallToActionView()).setText(ad.c());
+            ((TextView) unifiedNativeAdView.getHeadlineView()).setText(ad.getHeadline());
+            ((TextView) unifiedNativeAdView.getBodyView()).setText(ad.getBody());
+            ((Button) unifiedNativeAdView.getCallToActionView()).setText(ad.getCallToAction());
             // A missing icon is GONE, while the other optional fields below use INVISIBLE and keep
             // their space.
-            if (ad.e() == null) {
+            if (ad.getIcon() == null) {
                 unifiedNativeAdView.getIconView().setVisibility(8);
             } else {
-                ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(ad.e().a());
+                ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
                 unifiedNativeAdView.getIconView().setVisibility(0);
             }
             // Hidden when the ad has no price, so no stale text is shown.
-            if (ad.g() == null) {
+            if (ad.getPrice() == null) {
                 unifiedNativeAdView.getPriceView().setVisibility(4);
             } else {
                 unifiedNativeAdView.getPriceView().setVisibility(0);
-                ((TextView) unifiedNativeAdView.getPriceView()).setText(ad.g());
+                ((TextView) unifiedNativeAdView.getPriceView()).setText(ad.getPrice());
             }
-            if (ad.i() == null) {
+            if (ad.getStore() == null) {
                 unifiedNativeAdView.getStoreView().setVisibility(4);
             } else {
                 unifiedNativeAdView.getStoreView().setVisibility(0);
-                ((TextView) unifiedNativeAdView.getStoreView()).setText(ad.i());
+                ((TextView) unifiedNativeAdView.getStoreView()).setText(ad.getStore());
             }
-            if (ad.h() == null) {
+            if (ad.getStarRating() == null) {
                 unifiedNativeAdView.getStarRatingView().setVisibility(4);
             } else {
-                ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(ad.h().floatValue());
+                ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(ad.getStarRating().floatValue());
                 unifiedNativeAdView.getStarRatingView().setVisibility(0);
             }
-            if (ad.a() == null) {
+            if (ad.getAdvertiser() == null) {
                 unifiedNativeAdView.getAdvertiserView().setVisibility(4);
             } else {
-                ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(ad.a());
+                ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(ad.getAdvertiser());
                 unifiedNativeAdView.getAdvertiserView().setVisibility(0);
             }
             // Called only after every asset view is registered and filled.

@@ -3,7 +3,7 @@ package telredex.photo.video.gallery.telredex.image.add;
 /**
  * Only forwards to the superclass; it adds no behaviour of its own.
  */
-class VideoLifecycleListener extends com.google.android.gms.ads.l_2.a_2 {
+class VideoLifecycleListener extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
         private final NativeAdLoadedListener owner;
 
         VideoLifecycleListener(NativeAdLoadedListener owner) {
@@ -11,7 +11,7 @@ class VideoLifecycleListener extends com.google.android.gms.ads.l_2.a_2 {
         }
 
         @Override
-        public void a() {
-            super.a();
+        public void onVideoEnd() {
+            super.onVideoEnd();
         }
     }
