@@ -8,9 +8,9 @@ import android.content.DialogInterface;
 class ConfirmClickListener implements DialogInterface.OnClickListener {
 
     final ImagesActivity activity;
-    final android.support.v7.app.n_2 dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    ConfirmClickListener(ImagesActivity imagesActivity,android.support.v7.app.n_2 dialogV){
+    ConfirmClickListener(ImagesActivity imagesActivity,android.support.v7.app.AlertDialog dialogV){
         activity=imagesActivity;
         dialog=dialogV;
     }

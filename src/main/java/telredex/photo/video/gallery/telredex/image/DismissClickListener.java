@@ -8,9 +8,9 @@ import android.content.DialogInterface;
 class DismissClickListener implements DialogInterface.OnClickListener{
 
     final ImagesActivity activity;
-    final android.support.v7.app.n_2 dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    DismissClickListener(ImagesActivity imagesActivity,android.support.v7.app.n_2 dialogV){
+    DismissClickListener(ImagesActivity imagesActivity,android.support.v7.app.AlertDialog dialogV){
         activity=imagesActivity;
         dialog=dialogV;
     }

@@ -1,14 +1,14 @@
 package telredex.photo.video.gallery.telredex.image;
 
 import android.content.DialogInterface;
-import android.support.v7.app.n_2;
+import android.support.v7.app.AlertDialog;
 
 class DismissDialogListener implements DialogInterface.OnClickListener {
-    final ImageActivity activity;
+    final ImagesActivity activity;
 
-    final n_2 dialog;
+    final AlertDialog dialog;
 
-    DismissDialogListener(ImageActivity activity, n_2 alertDialog) {
+    DismissDialogListener(ImagesActivity activity, AlertDialog alertDialog) {
         this.activity = activity;
         this.dialog = alertDialog;
     }

@@ -12,20 +12,20 @@ import butterknife.Unbinder;
 import telredex.photo.video.gallery.telredex.R;
 import telredex.photo.video.gallery.telredex.utils.CenterTitleToolbar;
 
-import viewbinding.Utils;
+import butterknife.internal.Utils;
 
 /**
- * Binds ImageActivity's view fields and click handlers to the given root view; unbind reverses
+ * Binds ImagesActivity's view fields and click handlers to the given root view; unbind reverses
  * this once.
  */
 public class ImageActivity_ViewBinding implements Unbinder {
-    private ImageActivity target;
+    private ImagesActivity target;
 
     private View viewBtnUnhide;
 
     private View viewFabAdd;
 
-    public ImageActivity_ViewBinding(final ImageActivity target, View source) {
+    public ImageActivity_ViewBinding(final ImagesActivity target, View source) {
         this.target = target;
 
         View view;
@@ -48,7 +48,7 @@ public class ImageActivity_ViewBinding implements Unbinder {
     }
 
     public void unbind() {
-        ImageActivity imageActivity = this.target;
+        ImagesActivity imageActivity = this.target;
         if (imageActivity != null) {
             // Cleared first so a second unbind call finds null and throws.
             this.target = null;

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import telredex.photo.video.gallery.telredex.R;
 import telredex.photo.video.gallery.telredex.utils.CenterTitleToolbar;
 
-import viewbinding.ClickListenerBase;
-import viewbinding.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Same binding as for ImageActivity plus the native_ad_container_layout field, with click handlers
@@ -38,7 +38,7 @@ public class ImagesActivity_ViewBinding implements Unbinder {
         this.viewBtnUnhide = view;
         // The anonymous listener captures the final target parameter, so it still reaches the
         // activity after this.target is cleared.
-        view.setOnClickListener(new ClickListenerBase() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
@@ -47,7 +47,7 @@ public class ImagesActivity_ViewBinding implements Unbinder {
         target.fabAdd = Utils.castView(view, R.id.fabAdd, "field 'fabAdd'", FloatingActionButton.class);
         this.viewFabAdd = view;
         // Both buttons call the same target.onClick, so only the passed view tells them apart.
-        view.setOnClickListener(new ClickListenerBase() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }

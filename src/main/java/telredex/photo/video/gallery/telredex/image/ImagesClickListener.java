@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards the bound view's click to the activity's onClick.
  */
-class ImagesClickListener extends L.b_2{
+class ImagesClickListener extends butterknife.internal.DebouncingOnClickListener{
 
     final ImagesActivity_ViewBinding binding;
     final ImagesActivity activity;
@@ -14,7 +14,7 @@ class ImagesClickListener extends L.b_2{
         binding=imagesActivity_ViewBinding;
         activity=imagesActivity;
     }
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Second click binding; it also forwards to the activity's onClick.
  */
-class ImagesClickListenerAlt extends L.b_2{
+class ImagesClickListenerAlt extends butterknife.internal.DebouncingOnClickListener{
 
     final ImagesActivity_ViewBinding binding;
     final ImagesActivity activity;
@@ -13,7 +13,7 @@ class ImagesClickListenerAlt extends L.b_2{
         binding=imagesActivity_ViewBinding;
         activity=imagesActivity;
     }
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

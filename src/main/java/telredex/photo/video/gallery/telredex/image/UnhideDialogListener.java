@@ -1,14 +1,14 @@
 package telredex.photo.video.gallery.telredex.image;
 
 import android.content.DialogInterface;
-import android.support.v7.app.n_2;
+import android.support.v7.app.AlertDialog;
 
 class UnhideDialogListener implements DialogInterface.OnClickListener {
-    final ImageActivity activity;
+    final ImagesActivity activity;
 
-    final n_2 dialog;
+    final AlertDialog dialog;
 
-    UnhideDialogListener(ImageActivity activity, n_2 alertDialog) {
+    UnhideDialogListener(ImagesActivity activity, AlertDialog alertDialog) {
         this.activity = activity;
         this.dialog = alertDialog;
     }
@@ -17,7 +17,7 @@ class UnhideDialogListener implements DialogInterface.OnClickListener {
      * Ignores which button fired; unhide runs before the dialog is dismissed.
      */
     public void onClick(DialogInterface dialogInterface, int which) {
-        this.activity.unhide();
+        this.activity.startUnhide();
         this.dialog.dismiss();
     }
 }

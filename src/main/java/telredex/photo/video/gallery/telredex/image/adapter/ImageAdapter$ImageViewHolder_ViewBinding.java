@@ -1,11 +1,10 @@
 package telredex.photo.video.gallery.telredex.image.adapter;
 
-import L.c_2;
-
 import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import telredex.photo.video.gallery.telredex.R;
 
@@ -19,7 +18,16 @@ public class ImageAdapter$ImageViewHolder_ViewBinding implements Unbinder {
     public ImageAdapter$ImageViewHolder_ViewBinding(ImageAdapter.ImageViewHolder imageViewHolder, View view) {
         this.target = imageViewHolder;
         // The image view must exist in image_item with this exact id and type.
-        imageViewHolder.img = c_2.b(view, R.id.img, "field 'img'", ImageView.class);
-        imageViewHolder.imgSelection = c_2.b(view, R.id.imgSelected, "field 'imgSelection'", ImageView.class);
+        imageViewHolder.img = Utils.findRequiredViewAsType(view, R.id.img, "field 'img'", ImageView.class);
+        imageViewHolder.imgSelection = Utils.findRequiredViewAsType(view, R.id.imgSelected, "field 'imgSelection'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ImageAdapter.ImageViewHolder imageViewHolder = this.target;
+        if (imageViewHolder == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        imageViewHolder.img = null;
+        imageViewHolder.imgSelection = null;
     }
 }

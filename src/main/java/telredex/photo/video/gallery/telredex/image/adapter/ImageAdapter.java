@@ -1,7 +1,5 @@
 package telredex.photo.video.gallery.telredex.image.adapter;
 
-import O.c_2;
-
 import android.content.Context;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
@@ -11,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
 
 import telredex.photo.video.gallery.telredex.R;
 import telredex.photo.video.gallery.telredex.image.ImagesActivity;
@@ -38,19 +38,19 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public long a(int position) {
+    public long getItemId(int position) {
         // The position itself is the id, so ids follow positions and change when items shift.
         return position;
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         // Every position reports its own type value.
         return position;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Returns 0 when items is null.
         return items == null ? 0 : items.size();
     }
@@ -60,7 +60,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public void addItems(ArrayList<MediaItem> arrayList) {
         items.addAll(arrayList);
-        c();
+        notifyDataSetChanged();
     }
 
     /**
@@ -70,27 +70,27 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         for (MediaItem item : items) {
             item.setSelectable(allSelected);
         }
-        c();
+        notifyDataSetChanged();
     }
 
 
 
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ImageViewHolder(LayoutInflater.from(context).inflate(R.layout.image_item, parent, false));
     }
 
 
 
     @Override
-    public void b(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MediaItem item = items.get(position);
 
         if (holder instanceof ImageViewHolder) {
             // Items with an empty path get no image load.
-            if (!item.getPath().isEmpty())
-                c_2.b(context).a(Uri.fromFile(new File(item.getPath()))).a(((ImageViewHolder) holder).img);
+            if (!item.getMediaPath().isEmpty())
+                Glide.with(context).load(Uri.fromFile(new File(item.getMediaPath()))).into(((ImageViewHolder) holder).img);
 
             ((ImageViewHolder) holder).imgSelection.setImageResource(item.isSelected() ? R.drawable.selected : 0);
             ((ImageViewHolder) holder).rootView.setOnClickListener(new ImageItemClickListener(this, item, holder));
@@ -105,7 +105,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         List<String> checkItems = new ArrayList();
         for (MediaItem item : this.items) {
             if (item.isSelected()) {
-                checkItems.add(item.getPath());
+                checkItems.add(item.getMediaPath());
             }
         }
         if (checkItems.size() == 0) {
@@ -153,7 +153,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public List<String> getSelectedPaths() {
         List<String> files = new ArrayList<>();
         for (MediaItem item : items) {
-            if (item.isSelected()) files.add(item.getPath());
+            if (item.isSelected()) files.add(item.getMediaPath());
         }
         return files;
 
@@ -163,7 +163,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         List<String> selectedFiles = new ArrayList<>();
 
         for (MediaItem item : items) {
-            if (item.isSelected()) selectedFiles.add(item.getPath());
+            if (item.isSelected()) selectedFiles.add(item.getMediaPath());
         }
 
         return selectedFiles;
@@ -177,7 +177,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // allSelected only records the last clearSelection or selectAll call. Toggling single
         // items does not update it.
         allSelected = false;
-        c();
+        notifyDataSetChanged();
     }
 
     public void selectAll() {
@@ -186,6 +186,6 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         allSelected = true;
-        c();
+        notifyDataSetChanged();
     }
 }

@@ -33,7 +33,7 @@ class ImageItemClickListener implements View.OnClickListener {
             ((ImageAdapter.ImageViewHolder) holder).imgSelection.setImageResource(item.isSelected() ? R.drawable.selected : 0);
             adapter.updateSelectionState();
         } else {
-            ((ImagesActivity) this.adapter.context).openPreview(adapter.items, holder.f());
+            ((ImagesActivity) this.adapter.context).openPreview(adapter.items, holder.getAdapterPosition());
         }
     }
 }

@@ -47,6 +47,8 @@ public class AddImageActivityTest {
         Device.picture("DCIM/Camera/a.png");
         AddImageActivity add = Robolectric.buildActivity(AddImageActivity.class).setup().get();
         add.btnHide.performClick();
+        // butterknife's buttons take no click until the main looper has run once since the last.
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(add.getString(R.string.image_pick_first), ShadowToast.getTextOfLatestToast());
         assertNull(add.timer);
