@@ -1,5 +1,7 @@
 package model;
 
+import telredex.photo.video.gallery.galleryapp.R;
+
 /**
  * Label and icon for a selectable entry. The selected flag starts at 0 and is public, so it can
  * change without the setter.

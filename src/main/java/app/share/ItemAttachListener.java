@@ -3,7 +3,7 @@ package app.share;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-class ItemAttachListener implements RecyclerView.k_2 {
+class ItemAttachListener implements RecyclerView.OnChildAttachStateChangeListener {
     final RecyclerItemClickSupport owner;
 
     ItemAttachListener(RecyclerItemClickSupport parent) {
@@ -11,11 +11,11 @@ class ItemAttachListener implements RecyclerView.k_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void onChildViewDetachedFromWindow(View view) {
     }
 
     @Override
-    public void b(View view) {
+    public void onChildViewAttachedToWindow(View view) {
         if (owner.clickListener != null) {
             view.setOnClickListener(owner.itemClickListener);
         }

@@ -14,7 +14,7 @@ class ItemClickListener implements View.OnClickListener {
         // The listener is read at click time, so replacing it takes effect at once. Without one,
         // clicks do nothing.
         if (owner.clickListener != null) {
-            int position = owner.recyclerView.f(view).f();
+            int position = owner.recyclerView.getChildViewHolder(view).getAdapterPosition();
             owner.clickListener.onItemClick(owner.recyclerView, position, view);
         }
     }

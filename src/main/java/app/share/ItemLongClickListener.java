@@ -16,7 +16,7 @@ class ItemLongClickListener implements View.OnLongClickListener {
             return false;
         }
 
-        int position = owner.recyclerView.f(view).f();
+        int position = owner.recyclerView.getChildViewHolder(view).getAdapterPosition();
 
         return owner.longClickListener.onItemLongClick(owner.recyclerView, position, view);
     }

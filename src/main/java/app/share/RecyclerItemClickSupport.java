@@ -3,6 +3,8 @@ package app.share;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import telredex.photo.video.gallery.galleryapp.R;
+
 public class RecyclerItemClickSupport {
     final RecyclerView recyclerView;
 
@@ -13,7 +15,7 @@ public class RecyclerItemClickSupport {
      * Field initializers run before the constructor body, so these objects exist before
      * attachListener is registered.
      */
-    private RecyclerView.k_2 attachListener = new ItemAttachListener(this);
+    private RecyclerView.OnChildAttachStateChangeListener attachListener = new ItemAttachListener(this);
 
     View.OnClickListener itemClickListener = new ItemClickListener(this);
 
@@ -24,7 +26,7 @@ public class RecyclerItemClickSupport {
         // The tag holds this instance, so from() returns the same support object for a given
         // RecyclerView.
         recyclerView.setTag(R.id.item_click_support, this);
-        recyclerView.a(attachListener);
+        recyclerView.addOnChildAttachStateChangeListener(attachListener);
     }
 
     public static RecyclerItemClickSupport from(RecyclerView view) {

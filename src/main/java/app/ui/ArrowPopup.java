@@ -13,6 +13,8 @@ import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import telredex.photo.video.gallery.galleryapp.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -128,7 +130,7 @@ public class ArrowPopup extends BasePopup implements PopupWindow.OnDismissListen
             // click listener is 0.
             final int index = itemCount;
             final int actionId = item.getId();
-        container.setOnClickListener(new MenuClickListener(this, index, actionId));
+        container.setOnClickListener(new ItemClickListener(this, index, actionId));
         container.setFocusable(true);
         container.setClickable(true);
 
@@ -144,12 +146,12 @@ public class ArrowPopup extends BasePopup implements PopupWindow.OnDismissListen
     }
 
     public void setDismissListener(DismissListener listener) {
-        attachTo(this);
+        setOnDismissListener(this);
         dismissListener = listener;
     }
 
     public void showAt(View anchor) {
-        reset();
+        show();
         // Cleared on every show, so the next dismissal is reported again.
         suppressDismiss = false;
 

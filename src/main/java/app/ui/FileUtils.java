@@ -134,6 +134,7 @@ public class FileUtils {
 		Uri uri = MediaStore.Files.getContentUri("external");
 		String[] projection = new String[] { MediaStore.Files.FileColumns.MEDIA_TYPE, "bucket_id" };
 		AppState.albums.clear();
+		AppState.albumGrid.clear();
 		HashSet buckets = new HashSet();
 
 		for (MediaItem item : AppState.allMedia) {

@@ -25,7 +25,7 @@ class ItemClickListener
     {
         // The listener is notified before the popup is dismissed.
         if(adapter.positionListener != null)
-            adapter.positionListener.onItemClick(adapter, position, column);
+            adapter.positionListener.onPositionChanged(adapter, position, column);
 
         MenuItem2 menuItem2 = adapter.getItem(position);
         if(!menuItem2.isSelected() )

@@ -13,6 +13,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+
 import telredex.photo.video.gallery.galleryapp.Gallery_Activity.MainActivity;
 import telredex.photo.video.gallery.galleryapp.R;
 import model.Folder;
@@ -27,7 +29,7 @@ import java.io.File;
  * Album grid backed directly by the shared AppState.albumGrid list. A null entry is an ad row, and
  * every other entry is a folder.
  */
-public class GalleryAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
+public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Static count of opened albums, shared by all instances and reset to 0 by AlbumClickListener
@@ -36,7 +38,7 @@ public class GalleryAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
     public static int clickCount = 0;
 
     Context context;
-    private com.google.android.gms.ads.i_2 adView;
+    private com.google.android.gms.ads.InterstitialAd adView;
 
     public GalleryAdapter(Context context) {
         this.context = context;
@@ -49,7 +51,7 @@ public class GalleryAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
 
     // a null entry in the folder list marks an ad row
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         if (AppState.albumGrid.get(position) == null) {
             return 0;
         } else {
@@ -59,20 +61,20 @@ public class GalleryAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return AppState.albumGrid.size();
     }
 
 
     @Override
-    public long a(int position) {
+    public long getItemId(int position) {
         return position;
     }
 
 
     @Override
-    public RecyclerView.x_2 b(ViewGroup parent, int viewType) {
-        RecyclerView.x_2 holder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = null;
         // Any type other than 1, meaning a null entry, gets the ad layout. Both layouts share
         // GalleryHolder, whose fields missing from the inflated layout stay null.
         if (viewType != 1) {
@@ -95,12 +97,12 @@ public class GalleryAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
 
 
     @Override
-    public void b(RecyclerView.x_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        int viewType = b(position);
+        int viewType = getItemViewType(position);
         if (viewType != 1) {
             GalleryHolder holder1 = (GalleryHolder) holder;
-            ((MainActivity) context).bindAdRow(holder1.headerLayout, holder1.footerLayout);
+            ((MainActivity) context).loadNativeAd(holder1.headerLayout, holder1.footerLayout);
         } else {
             final GalleryHolder holder1 = (GalleryHolder) holder;
 
@@ -108,7 +110,7 @@ public class GalleryAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
             // thumbnail and listeners below.
             try {
                 File f = new File(AppState.albumGrid.get(position).getName());
-                holder1.typeIcon.setImageResource(FileUtils.getIconForName(f.getName()));
+                holder1.typeIcon.setImageResource(FileUtils.albumIconResId(f.getName()));
                 holder1.nameText.setText(f.getName());
                 int files = AppState.albumGrid.get(position).getCount();
                 holder1.countText.setText("(" + files + ")");
@@ -119,7 +121,7 @@ public class GalleryAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
             }
 
             holder1.videoIcon.setVisibility(AppState.albumGrid.get(position).getMediaType() == 3 ? View.VISIBLE : View.GONE);
-            O.c_2.b(context).a(AppState.albumGrid.get(position).getPath()).a(holder1.thumbnail);
+            Glide.with(context).load(AppState.albumGrid.get(position).getPath()).into(holder1.thumbnail);
 
             // Listeners are made on every bind so they refer to this position and holder, not
             // those of a recycled row.
@@ -143,7 +145,7 @@ public class GalleryAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
                 // Walking backwards means removing index i never shifts entries not yet visited.
                 for (int i = AppState.allMedia.size() - 1; i >= 0; i--) {
                     if (AppState.allMedia.get(i).getBucketId().equals(params[0].getBucketId())) {
-                        boolean b = FileUtils.deleteFile(context, AppState.allMedia.get(i));
+                        boolean b = FileUtils.deleteMedia(context, AppState.allMedia.get(i));
                         // The database and list entries are dropped only for files actually
                         // deleted from storage.
                         if (b) {
@@ -185,7 +187,7 @@ public class GalleryAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
                 if (result != null) {
                     if (result.equals("success")) {
                         // Only a "success" result reaches this call and the toast.
-                        c();
+                        notifyDataSetChanged();
                         Toast.makeText(context, "Delete successful", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -198,7 +200,7 @@ public class GalleryAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
     /**
      * One holder type serves both row kinds.
      */
-    public class GalleryHolder extends RecyclerView.x_2 {
+    public class GalleryHolder extends RecyclerView.ViewHolder {
 
         ImageView thumbnail;
         TextView nameText;
@@ -230,9 +232,9 @@ public class GalleryAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
 
     public void initAds() {
 
-        adView = new com.google.android.gms.ads.i_2(context);
-        adView.a(context.getResources().getString(R.string.admob_interstitial_id));
-        adView.a(new InterstitialListener(this));
+        adView = new com.google.android.gms.ads.InterstitialAd(context);
+        adView.setAdUnitId(context.getResources().getString(R.string.admob_interstitial_id));
+        adView.setAdListener(new InterstitialListener(this));
 
     }
 
@@ -241,15 +243,15 @@ public class GalleryAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
      */
     public void loadAd() {
         if (adView != null) {
-            com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().a();
-            adView.a(adRequest);
+            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+            adView.loadAd(adRequest);
         }
     }
 
     public void showAd() {
         // Shows nothing unless adView exists and its check passes.
-        if (adView != null && adView.b()) {
-            adView.c();
+        if (adView != null && adView.isLoaded()) {
+            adView.show();
         }
     }
 }

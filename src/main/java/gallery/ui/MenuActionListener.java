@@ -20,10 +20,12 @@ class MenuActionListener implements ArrowPopup.PositionListener {
 
     /**
      * id is the menu id set in MenuClickListener, where 1 confirms deleting and 2 shows details.
-     * pos indexes AppState.albumGrid, and other ids do nothing.
+     * The popup passes its row as pos; the album is the row of the tapped button, its index in
+     * AppState.albumGrid. Other ids do nothing.
      */
     public void onPositionChanged(ArrowPopup popup, int pos, int id) {
         Dialog dialog;
+        pos = parent.holder.getAdapterPosition();
         switch (id) {
             case 1:
                 dialog = new Dialog(parent.adapter.context, R.style.AppTheme_NoActionBar);
@@ -39,7 +41,7 @@ class MenuActionListener implements ArrowPopup.PositionListener {
                 dialog.show();
                 break;
             case 2:
-                FileUtils.showDetails(parent.adapter.context, AppState.albumGrid.get(pos));
+                FileUtils.showAlbumInfo(parent.adapter.context, AppState.albumGrid.get(pos));
                 InputMethodManager imm = (InputMethodManager) parent.adapter.context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Hides the soft keyboard using the album row's window token.
                 imm.hideSoftInputFromWindow(parent.holder.itemLayout.getWindowToken(), 0);

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 import telredex.photo.video.gallery.galleryapp.R;
 
 import java.util.List;
@@ -15,7 +17,7 @@ import java.util.List;
  * One preview thumbnail per path. The list is kept, not copied, so later changes to it show only
  * after the adapter is refreshed.
  */
-public class PhotoAdapter extends RecyclerView.a_2<PhotoAdapter.PhotoHolder> {
+public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoHolder> {
 
     private List<String> paths;
     private Context context;
@@ -26,23 +28,23 @@ public class PhotoAdapter extends RecyclerView.a_2<PhotoAdapter.PhotoHolder> {
     }
 
     @Override
-    public PhotoHolder b(ViewGroup parent, int viewType) {
+    public PhotoHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view is inflated against the parent but not attached, since RecyclerView attaches
         // holder views itself.
         return new PhotoHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_preview, parent, false));
     }
 
     @Override
-    public void b(PhotoHolder holder, int position) {
-        O.c_2.b(context).a(paths.get(position)).a(holder.thumbnail);
+    public void onBindViewHolder(PhotoHolder holder, int position) {
+        Glide.with(context).load(paths.get(position)).into(holder.thumbnail);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return paths.size();
     }
 
-    public class PhotoHolder extends RecyclerView.x_2 {
+    public class PhotoHolder extends RecyclerView.ViewHolder {
         public ImageView thumbnail;
 
         public PhotoHolder(View itemView) {

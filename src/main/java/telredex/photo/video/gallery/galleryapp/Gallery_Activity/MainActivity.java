@@ -153,19 +153,19 @@ public class MainActivity extends AppCompatActivity implements SelectAdapter.OnS
   private void showCurrentFragment() {
     try {
       if (this.currentFragment != null) {
-        // Branches on d() of the held transaction. One path reuses it with a(...); the other takes
-        // a new one from fragmentManager and uses b(...).
-        if (this.fragmentTransaction.d()) {
+        // Branches on isEmpty() of the held transaction. One path reuses it with add(...); the other
+        // takes a new one from fragmentManager and uses replace(...).
+        if (this.fragmentTransaction.isEmpty()) {
 
           // Fragments are tagged with their toString(). The title reads menuTitles at
           // currentPosition, so the position must stay within the array.
-          this.fragmentTransaction.a(R.id.main_activity_fragment_container, this.currentFragment, this.currentFragment.toString() + "");
-          this.fragmentTransaction.a();
+          this.fragmentTransaction.add(R.id.main_activity_fragment_container, this.currentFragment, this.currentFragment.toString() + "");
+          this.fragmentTransaction.commit();
           this.toolbar.setTitle(this.menuTitles[this.currentPosition]);
         } else {
-          this.fragmentTransaction = this.fragmentManager.a();
-          this.fragmentTransaction.b(R.id.main_activity_fragment_container, this.currentFragment, this.currentFragment.toString() + "");
-          this.fragmentTransaction.a();
+          this.fragmentTransaction = this.fragmentManager.beginTransaction();
+          this.fragmentTransaction.replace(R.id.main_activity_fragment_container, this.currentFragment, this.currentFragment.toString() + "");
+          this.fragmentTransaction.commit();
           this.toolbar.setTitle(this.menuTitles[this.currentPosition]);
         }
       }
@@ -177,8 +177,8 @@ public class MainActivity extends AppCompatActivity implements SelectAdapter.OnS
   }
 
   private void closeDrawer() {
-    if (this.drawerLayout.f(Gravity.LEFT)) {
-      this.drawerLayout.a(Gravity.LEFT);
+    if (this.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+      this.drawerLayout.closeDrawer(Gravity.LEFT);
     }
   }
 
@@ -196,9 +196,9 @@ public class MainActivity extends AppCompatActivity implements SelectAdapter.OnS
   }
 
   private void showDefaultFragment() {
-    this.fragmentManager = l();
+    this.fragmentManager = getSupportFragmentManager();
     // The manager and the first transaction must exist before showCurrentFragment reads them.
-    this.fragmentTransaction = this.fragmentManager.a();
+    this.fragmentTransaction = this.fragmentManager.beginTransaction();
 
     selectMenuItem(0);
     showCurrentFragment();
@@ -221,7 +221,7 @@ public class MainActivity extends AppCompatActivity implements SelectAdapter.OnS
 
     drawerToggle = new MainDrawerToggle(MainActivity.this, MainActivity.this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
     drawerLayout.setDrawerListener(drawerToggle);
-    drawerToggle.b();
+    drawerToggle.syncState();
   }
 
   // Method for Initialization of App.
@@ -240,17 +240,17 @@ public class MainActivity extends AppCompatActivity implements SelectAdapter.OnS
     builder.forUnifiedNativeAd(new NativeAdRenderer(MainActivity.this, relativeLayout, linearLayout));
 
     VideoOptions videoOptions = new VideoOptions.Builder()
-            .a();
+            .build();
 
     NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
     adOptionsBuilder.setVideoOptions(videoOptions);
 
-    builder.withNativeAdOptions(adOptionsBuilder.a());
+    builder.withNativeAdOptions(adOptionsBuilder.build());
 
     builder.withAdListener(new NativeAdListener2(MainActivity.this, relativeLayout));
 
-    AdLoader campaignAdLoader = builder.a();
-    AdRequest request = new AdRequest.Builder().a();
+    AdLoader campaignAdLoader = builder.build();
+    AdRequest request = new AdRequest.Builder().build();
     campaignAdLoader.loadAd(request);
   }
 
@@ -279,8 +279,8 @@ public class MainActivity extends AppCompatActivity implements SelectAdapter.OnS
   @SuppressLint("NewApi")
   public void onBackPressed() {
     // With the drawer shut, back finishes the activity directly.
-    if (this.drawerLayout.f(Gravity.LEFT)) {
-      this.drawerLayout.a(Gravity.LEFT);
+    if (this.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+      this.drawerLayout.closeDrawer(Gravity.LEFT);
     } else {
       finish();
     }

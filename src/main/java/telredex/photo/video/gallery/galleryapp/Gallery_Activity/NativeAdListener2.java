@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * The E and a overrides log one line after calling super; the other overrides only call super.
+ * The onAdClicked and onAdClosed overrides log one line after calling super; the other overrides only call super.
  */
 class NativeAdListener2 extends AdListener {
 
@@ -20,14 +20,14 @@ class NativeAdListener2 extends AdListener {
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onAdClicked() {
+        super.onAdClicked();
         Log.e("Dk's", "native click : ");
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         Log.e("Dk's", "native closed : ");
     }
 
@@ -40,23 +40,23 @@ class NativeAdListener2 extends AdListener {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onAdImpression() {
+        super.onAdImpression();
     }
 
 }

@@ -15,8 +15,8 @@ class VideoLifecycleCallback extends VideoController.VideoLifecycleCallbacks {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
 
     }
 }

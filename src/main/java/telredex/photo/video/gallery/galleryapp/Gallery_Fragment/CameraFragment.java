@@ -67,13 +67,13 @@ public class CameraFragment extends Fragment {
         requestInterstitialAd();
         // Must be set before loadImagePaths, since new File(null) throws NullPointerException.
         // Example: the public Pictures directory plus "/" plus the app_name string.
-        albumPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + k().getResources().getString(R.string.app_name);
+        albumPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + getActivity().getResources().getString(R.string.app_name);
         loadImagePaths();
         // The adapter and the click listener share imagePaths, so grid position i is
         // imagePaths.get(i).
-        PhotoAdapter fileListRecyclerAdapter = new PhotoAdapter(k(), imagePaths);
+        PhotoAdapter fileListRecyclerAdapter = new PhotoAdapter(getActivity(), imagePaths);
         // Two columns, vertical orientation (1), not reversed.
-        recyclerView.setLayoutManager(new GridLayoutManager(k(), 2, 1, false));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2, 1, false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(fileListRecyclerAdapter);
 
@@ -84,40 +84,40 @@ public class CameraFragment extends Fragment {
     }
 
     public void loadNativeAd(final LinearLayout layout, final RelativeLayout relativeLayout) {
-        AdLoader.Builder builder = new AdLoader.Builder(r(), b(R.string.native_ad_id));
+        AdLoader.Builder builder = new AdLoader.Builder(getContext(), getString(R.string.native_ad_id));
         builder.forUnifiedNativeAd(new NativeAdLoadedListener(this, relativeLayout, layout));
 
         VideoOptions videoOptions = new VideoOptions.Builder()
-                .a();
+                .build();
         NativeAdOptions.Builder nativeAdOptions;
         nativeAdOptions = new NativeAdOptions.Builder()
                 .setVideoOptions(videoOptions);
 
-        builder.withNativeAdOptions(nativeAdOptions.a());
+        builder.withNativeAdOptions(nativeAdOptions.build());
         builder.withAdListener(new NativeAdListener(this, relativeLayout));
-        AdLoader adLoader = builder.a();
-        adLoader.loadAd(new AdRequest.Builder().a());
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     public void loadInterstitialAd() {
 
-        this.interstitialAd = new InterstitialAd(r());
-        this.interstitialAd.setAdUnitId(D().getString(R.string.interstitial_ad_id));
-        this.interstitialAd.a(new InterstitialAdListener(this));
+        this.interstitialAd = new InterstitialAd(getContext());
+        this.interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_id));
+        this.interstitialAd.setAdListener(new InterstitialAdListener(this));
     }
 
     public void requestInterstitialAd() {
         if (this.interstitialAd != null) {
-            this.interstitialAd.loadAd(new AdRequest.Builder().a());
+            this.interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 
     /**
-     * Shows only when the ad exists and its b() check passes; otherwise the call does nothing.
+     * Shows only when the ad exists and isLoaded() passes; otherwise the call does nothing.
      */
     public void showInterstitialAd() {
-        if (this.interstitialAd != null && this.interstitialAd.b()) {
-            this.interstitialAd.c();
+        if (this.interstitialAd != null && this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         }
     }
 }

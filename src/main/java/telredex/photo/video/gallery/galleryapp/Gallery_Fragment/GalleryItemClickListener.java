@@ -25,7 +25,7 @@ class GalleryItemClickListener implements RecyclerItemClickSupport.ClickListener
         // The file is passed through the static ShareHelper.cachedFile, so it must be set before
         // startActivity. i must be a valid index into imagePaths.
         ShareHelper.cachedFile = new File(fragment.imagePaths.get(i));
-        fragment.startActivity(new Intent(fragment.k().getApplicationContext(), ShareEditImageActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity().getApplicationContext(), ShareEditImageActivity.class));
         fragment.showInterstitialAd();
     }
 }

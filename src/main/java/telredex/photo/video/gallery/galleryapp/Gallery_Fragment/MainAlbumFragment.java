@@ -28,13 +28,13 @@ public class MainAlbumFragment extends Fragment {
     private boolean loaded = false;
 
     private void initAdapter() {
-        adapter = new GalleryAdapter(k());
+        adapter = new GalleryAdapter(getActivity());
         recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class MainAlbumFragment extends Fragment {
         recyclerView = inflate.findViewById(R.id.recycler_view);
 
         // Two spans; AlbumSpanSizeLookup lets null entries fill both.
-        GridLayoutManager layoutManager = new GridLayoutManager(r(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         layoutManager.setSpanSizeLookup(new AlbumSpanSizeLookup(this));
         recyclerView.setLayoutManager(layoutManager);
 
@@ -53,8 +53,8 @@ public class MainAlbumFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
     }
 
     private class LoadAlbumsTask extends AsyncTask<Void, Void, Void> {
@@ -65,8 +65,8 @@ public class MainAlbumFragment extends Fragment {
             // Any failure is only printed, so onPostExecute still runs and shows whatever was
             // loaded.
             try {
-                FileUtils.loadMedia(k());
-                FileUtils.buildAlbums(k());
+                FileUtils.loadMedia(getActivity());
+                FileUtils.loadAlbums(getActivity());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -83,14 +83,14 @@ public class MainAlbumFragment extends Fragment {
                 MainAlbumFragment.this.initAdapter();
                 MainAlbumFragment.this.loaded = true;
             } else if (MainAlbumFragment.this.adapter != null) {
-                MainAlbumFragment.this.adapter.c();
+                MainAlbumFragment.this.adapter.notifyDataSetChanged();
             }
         }
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            progressDialog = new Dialog(MainAlbumFragment.this.k(), R.style.AppCompatAlertDialogStyle);
+            progressDialog = new Dialog(MainAlbumFragment.this.getActivity(), R.style.AppCompatAlertDialogStyle);
             progressDialog.setContentView(R.layout.progress_loading);
             // Blocks the user until onPostExecute dismisses it.
             progressDialog.setCancelable(false);
