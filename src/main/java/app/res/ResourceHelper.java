@@ -10,7 +10,7 @@ public class ResourceHelper
         return ContextCompat.getColor(context, res);
     }
 
-    public static float getDimension2(final Context context, final int res)
+    public static float getDimensionInPx(final Context context, final int res)
     {
         // Returns pixels scaled for this display, unrounded; throws if res is missing.
         return context.getResources().getDimension(res);
