@@ -36,7 +36,7 @@ public class ConformPatternActivity extends AppCompatActivity {
         restartButton = findViewById(R.id.new_pattern_again);
         continueButton =  findViewById(R.id.new_pattern_continue);
 
-        continueButton.setEnabled(false);
+        continueButton.setEnabled(true);
 
         patternLockView = (PatternLockView) findViewById(R.id.patter_lock_view);
         // Keep these view settings in step with the other pattern screens.

@@ -27,8 +27,8 @@ public class MainLockActivity extends BaseActivity {
 
     private void addAlbumsFragment() {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.a( R.id.activity_main_container, new AlbumsFragment());
-        ft.a();
+        ft.add( R.id.activity_main_container, new AlbumsFragment());
+        ft.commit();
     }
 
     private void setupToolbar() {
@@ -54,14 +54,15 @@ public class MainLockActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.activity_main_lock);
         // Binding has to follow setContentView because it looks up activity_toolbar in the
         // inflated layout. setupToolbar relies on that field.
         ButterKnife.bind(this);
         initInterstitialAd(this);
         loadInterstitialAd();
         setupToolbar();
-        addAlbumsFragment();
+        // A recreated activity gets its fragment back from the saved state.
+        if (savedInstanceState == null) addAlbumsFragment();
 
     }
 

@@ -59,7 +59,7 @@ public class AlbumsFragment extends Fragment {
     private Interstitial interstitialAd;
 
     private void setupInterstitialAd() {
-        interstitialAd = new Interstitial(r(), getString(R.string.appnext_interstitial_id));
+        interstitialAd = new Interstitial(getContext(), getString(R.string.appnext_interstitial_id));
         interstitialAd.loadAd();
         interstitialAd.setOnAdLoadedCallback(new AlbumsAdLoadedListener(this));
         interstitialAd.setOnAdOpenedCallback(new AlbumsAdOpenedListener(this));
@@ -70,14 +70,14 @@ public class AlbumsFragment extends Fragment {
 
     private void setupGrid() {
         // Two columns. The same setup is repeated in onActivityResult to refresh the counts.
-        recyclerview.setLayoutManager(new GridLayoutManager(k(), 2));
-        adapter = new AlbumsGridAdapter(k(), this);
+        recyclerview.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        adapter = new AlbumsGridAdapter(getActivity(), this);
         recyclerview.setAdapter(adapter);
         adapter.addItems(createAlbumList());
     }
 
     final void requestDeviceAdmin() {
-        ComponentName name = new ComponentName(k(), PolicyManager.class);
+        ComponentName name = new ComponentName(getActivity(), PolicyManager.class);
         Intent deviceAdmin = new Intent(android.app.admin.DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN);
         deviceAdmin.putExtra(android.app.admin.DevicePolicyManager.EXTRA_DEVICE_ADMIN, name);
         deviceAdmin.putExtra(android.app.admin.DevicePolicyManager.EXTRA_ADD_EXPLANATION, "Disable app");
@@ -106,7 +106,7 @@ public class AlbumsFragment extends Fragment {
      * window is transparent, full width and wraps its content height.
      */
     private void showDeviceAdminDialog() {
-        final Dialog adminDialog = new Dialog(this.k());
+        final Dialog adminDialog = new Dialog(this.getActivity());
         adminDialog.requestWindowFeature(1);
         adminDialog.setCancelable(false);
         adminDialog.setContentView(R.layout.dialog_apply_permission);
@@ -134,7 +134,7 @@ public class AlbumsFragment extends Fragment {
         // AlbumNativeAdListener hide it.
         loadNativeAd(adPlaceholder);
         // Appnext is initialised before the interstitial is created.
-        Appnext.init(r());
+        Appnext.init(getContext());
         setupInterstitialAd();
         return view;
     }
@@ -147,8 +147,8 @@ public class AlbumsFragment extends Fragment {
         if(requestCode == 1233 && resultCode == -1){
             // 1233 is the request code openAlbum uses, and -1 is RESULT_OK. A fresh adapter and
             // list pick up counts changed inside the album.
-            recyclerview.setLayoutManager(new GridLayoutManager(k(), 2));
-            adapter = new AlbumsGridAdapter(k(), this);
+            recyclerview.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+            adapter = new AlbumsGridAdapter(getActivity(), this);
             recyclerview.setAdapter(adapter);
             adapter.addItems(createAlbumList());
         }
@@ -164,7 +164,7 @@ public class AlbumsFragment extends Fragment {
         // Any denial shows a dialog that cannot be cancelled. A result of 0 means granted, and
         // entries follow the request order: read, then write.
         if (grantResults.length <= 0 || grantResults[0] != 0 || grantResults[1] != 0) {
-            AlertDialog dialog = new AlertDialog.Builder(k()).create();
+            AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
             dialog.setTitle("Grant Permission");
             dialog.setCancelable(false);
             dialog.setMessage("Please grant all permissions to access additional functionality.");
@@ -176,7 +176,7 @@ public class AlbumsFragment extends Fragment {
     public void loadNativeAd(final LinearLayout adContainer){
         // Uses default VideoOptions. AlbumNativeAdPopulator fills and inserts the ad view, and
         // AlbumNativeAdListener handles failures.
-        AdLoader.Builder builder = new AdLoader.Builder(r(), getString(R.string.admob_native_advanced_id));
+        AdLoader.Builder builder = new AdLoader.Builder(getContext(), getString(R.string.admob_native_advanced_id));
         builder.forUnifiedNativeAd(new AlbumNativeAdPopulator(this, adContainer));
 
         VideoOptions videoOptions = new VideoOptions.Builder().build();
@@ -189,22 +189,22 @@ public class AlbumsFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b( savedInstanceState);
-        DevicePolicyManager mgr = (DevicePolicyManager) k().getSystemService(Context.DEVICE_POLICY_SERVICE);
-        ComponentName mDPM = new ComponentName(k(), PolicyManager.class);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated( savedInstanceState);
+        DevicePolicyManager mgr = (DevicePolicyManager) getActivity().getSystemService(Context.DEVICE_POLICY_SERVICE);
+        ComponentName mDPM = new ComponentName(getActivity(), PolicyManager.class);
         // If the device policy service is unavailable, the admin prompt is skipped.
         if (mgr != null) {
             if (!mgr.isAdminActive(mDPM)) {
                 showDeviceAdminDialog();
             }
         }
-        preferenceHelper = new PreferenceHelper(k());
+        preferenceHelper = new PreferenceHelper(getActivity());
         setupGrid();
         // Runtime permissions exist only from API 23. Before that, they are granted at install.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (ContextCompat.checkSelfPermission(k(), "android.permission.READ_EXTERNAL_STORAGE") != 0 ||
-                    ContextCompat.checkSelfPermission(k(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.READ_EXTERNAL_STORAGE") != 0 ||
+                    ContextCompat.checkSelfPermission(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                 requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
             }
         }
@@ -216,13 +216,13 @@ public class AlbumsFragment extends Fragment {
     public void openAlbum(String name) {
         Intent i = null;
         if (name.equals("Image")) {
-            i = new Intent(k(), ImagesActivity.class);
+            i = new Intent(getActivity(), ImagesActivity.class);
         } else if (name.equals("Video")) {
-            i = new Intent(k(), VideoActivity.class);
+            i = new Intent(getActivity(), VideoActivity.class);
         } else if (name.equals("Audio")) {
-            i = new Intent(k(), AudioActivity.class);
+            i = new Intent(getActivity(), AudioActivity.class);
         } else if (name.equals("File")){
-            i = new Intent(k(), FilesActivity.class);
+            i = new Intent(getActivity(), FilesActivity.class);
         }
         if(i!=null) {
             // The album starts with request code 1233, so returning from it rebuilds the grid. The

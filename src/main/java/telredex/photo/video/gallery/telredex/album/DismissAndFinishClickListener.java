@@ -1,13 +1,13 @@
 package telredex.photo.video.gallery.telredex.album;
 
 import android.content.DialogInterface;
-import android.support.v7.app.n_2;
+import android.support.v7.app.AlertDialog;
 
 class DismissAndFinishClickListener implements DialogInterface.OnClickListener {
     final AlbumsFragment fragment;
-    final n_2 dialog;
+    final AlertDialog dialog;
 
-    DismissAndFinishClickListener(AlbumsFragment fragment, n_2 dialog) {
+    DismissAndFinishClickListener(AlbumsFragment fragment, AlertDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }
@@ -15,6 +15,6 @@ class DismissAndFinishClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         this.dialog.dismiss();
-        fragment.k().finish();
+        fragment.getActivity().finish();
     }
 }

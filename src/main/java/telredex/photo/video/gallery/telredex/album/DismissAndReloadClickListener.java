@@ -16,6 +16,6 @@ class DismissAndReloadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog is dismissed first, so the fragment's callback runs with it already closed.
         dialog.dismiss();
-        fragment.onDialogConfirmed();
+        fragment.requestDeviceAdmin();
     }
 }

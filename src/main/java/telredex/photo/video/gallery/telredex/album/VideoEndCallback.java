@@ -13,8 +13,8 @@ class VideoEndCallback extends VideoController.VideoLifecycleCallbacks {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
 
-        super.a();
+        super.onVideoEnd();
     }
 }

@@ -1,13 +1,13 @@
 package telredex.photo.video.gallery.telredex.calc;
 
 import android.content.DialogInterface;
-import android.support.v7.app.n_2;
+import android.support.v7.app.AlertDialog;
 
 class DismissListener implements DialogInterface.OnClickListener {
     final SelectEmailActivity activity;
-    final n_2 dialog;
+    final AlertDialog dialog;
 
-    DismissListener(SelectEmailActivity selectEmailActivity, n_2 dialog) {
+    DismissListener(SelectEmailActivity selectEmailActivity, AlertDialog dialog) {
         this.activity = selectEmailActivity;
         this.dialog = dialog;
     }

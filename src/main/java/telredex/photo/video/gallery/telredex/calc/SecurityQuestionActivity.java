@@ -77,18 +77,18 @@ public class SecurityQuestionActivity extends BaseActivity {
         // When the ad loads, NativeAdLoadedListener fills linearLayout. Load events go to
         // NativeAdListener.
         AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, getString(2131689518));
-        adLoaderBuilder.a(new NativeAdLoadedListener(this, linearLayout));
+        adLoaderBuilder.forUnifiedNativeAd(new NativeAdLoadedListener(this, linearLayout));
 
 
 
-        VideoOptions build = new VideoOptions.Builder().a();
+        VideoOptions build = new VideoOptions.Builder().build();
 
         NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
         optionsBuilder.setVideoOptions(build);
-        adLoaderBuilder.withNativeAdOptions(optionsBuilder.a());
+        adLoaderBuilder.withNativeAdOptions(optionsBuilder.build());
 
-        adLoaderBuilder.a(new NativeAdListener(this));
-        adLoaderBuilder.a().loadAd(new AdRequest.Builder().a());
+        adLoaderBuilder.withAdListener(new NativeAdListener(this));
+        adLoaderBuilder.build().loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -117,6 +117,7 @@ public class SecurityQuestionActivity extends BaseActivity {
             if (etAnswer.getText().toString().equalsIgnoreCase(CalcApp.getInstance().getSecurityAnswer())) {
                 CalcApp.forgotPassword = true;
                 startActivity(new Intent(this, FirstPatternActivity.class));
+                setResult(-1);
                 finish();
                 return;
             }
@@ -131,8 +132,8 @@ public class SecurityQuestionActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(2131492907);
         ButterKnife.bind(this);
-        a(this.toolbar);
-        q().a("Security Question");
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setTitle("Security Question");
 
         adContainer = (RelativeLayout) findViewById(2131296551);
         loadNativeAd((LinearLayout) findViewById(2131296550));

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import telredex.photo.video.gallery.telredex.utils.CenterTitleToolbar;
 
@@ -21,13 +22,13 @@ public class SecurityQuestionActivity_ViewBinding implements Unbinder {
         this.target = securityQuestionActivity;
         // The submit view is looked up once and kept in a field, so unbind can remove its click
         // listener after clearing the activity fields.
-        View submitView = L.c_2.a(view, 2131296348, "field 'btnSubmit' and method 'onClick'");
-        securityQuestionActivity.btnSubmit = L.c_2.a(submitView, 2131296348, "field 'btnSubmit'", Button.class);
+        View submitView = Utils.findRequiredView(view, 2131296348, "field 'btnSubmit' and method 'onClick'");
+        securityQuestionActivity.btnSubmit = Utils.castView(submitView, 2131296348, "field 'btnSubmit'", Button.class);
         this.submitView = submitView;
         submitView.setOnClickListener(new SecurityQuestionClickListener(this, securityQuestionActivity));
-        securityQuestionActivity.etAnswer = L.c_2.b(view, 2131296424, "field 'etAnswer'", EditText.class);
-        securityQuestionActivity.spinQuestions = L.c_2.b(view, 2131296661, "field 'spinQuestions'", AppCompatSpinner.class);
-        securityQuestionActivity.toolbar = L.c_2.b(view, 2131296707, "field 'toolbar'", CenterTitleToolbar.class);
+        securityQuestionActivity.etAnswer = Utils.findRequiredViewAsType(view, 2131296424, "field 'etAnswer'", EditText.class);
+        securityQuestionActivity.spinQuestions = Utils.findRequiredViewAsType(view, 2131296661, "field 'spinQuestions'", AppCompatSpinner.class);
+        securityQuestionActivity.toolbar = Utils.findRequiredViewAsType(view, 2131296707, "field 'toolbar'", CenterTitleToolbar.class);
     }
 
     @Override

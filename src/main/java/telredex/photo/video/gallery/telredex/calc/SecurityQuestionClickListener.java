@@ -2,11 +2,13 @@ package telredex.photo.video.gallery.telredex.calc;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Sends every click, whichever view it came from, to the activity's single onClick, which takes no
  * arguments.
  */
-class SecurityQuestionClickListener extends L.b_2 {
+class SecurityQuestionClickListener extends DebouncingOnClickListener {
     final SecurityQuestionActivity activity;
     final SecurityQuestionActivity_ViewBinding binding;
 
@@ -16,7 +18,7 @@ class SecurityQuestionClickListener extends L.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onClick();
     }
 }

@@ -93,8 +93,8 @@ public class SelectEmailActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(2131492908);
         ButterKnife.bind(this);
-        a(toolbar);
-        q().a("Select Email");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Select Email");
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         // Below API 23 permissions are granted at install, so accounts load directly. 0 is
         // PERMISSION_GRANTED.
@@ -113,11 +113,11 @@ public class SelectEmailActivity extends BaseActivity {
             // An empty result array is treated as a denial, so accounts are not loaded. -1 is
             // BUTTON_POSITIVE.
             if (iArr.length <= 0 || iArr[0] != 0) {
-                AlertDialog show = new AlertDialog.Builder(this).a();
+                AlertDialog show = new AlertDialog.Builder(this).create();
                 show.setTitle("Grant Permission");
                 show.setCancelable(false);
-                show.a("Please grant permission to access additional functionality.");
-                show.a(-1, "DISMISS", new DismissListener(this, show));
+                show.setMessage("Please grant permission to access additional functionality.");
+                show.setButton(-1, "DISMISS", new DismissListener(this, show));
                 show.show();
                 return;
             }

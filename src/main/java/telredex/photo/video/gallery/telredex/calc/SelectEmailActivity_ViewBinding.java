@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.ViewAnimator;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import telredex.photo.video.gallery.telredex.utils.CenterTitleToolbar;
 
@@ -20,13 +21,13 @@ public class SelectEmailActivity_ViewBinding implements Unbinder {
     public SelectEmailActivity_ViewBinding(SelectEmailActivity selectEmailActivity, View view) {
         this.target = selectEmailActivity;
         // The button view is kept in a field so unbind can detach its click listener.
-        View submitView = L.c_2.a(view, 2131296342, "field 'btn' and method 'onClick'");
-        selectEmailActivity.btn = L.c_2.a(submitView, 2131296342, "field 'btn'", Button.class);
+        View submitView = Utils.findRequiredView(view, 2131296342, "field 'btn' and method 'onClick'");
+        selectEmailActivity.btn = Utils.castView(submitView, 2131296342, "field 'btn'", Button.class);
         this.submitView = submitView;
         submitView.setOnClickListener(new SelectEmailClickListener(this, selectEmailActivity));
-        selectEmailActivity.recyclerview = L.c_2.b(view, 2131296595, "field 'recyclerview'", RecyclerView.class);
-        selectEmailActivity.toolbar = L.c_2.b(view, 2131296707, "field 'toolbar'", CenterTitleToolbar.class);
-        selectEmailActivity.viewanimator = L.c_2.b(view, 2131296767, "field 'viewanimator'", ViewAnimator.class);
+        selectEmailActivity.recyclerview = Utils.findRequiredViewAsType(view, 2131296595, "field 'recyclerview'", RecyclerView.class);
+        selectEmailActivity.toolbar = Utils.findRequiredViewAsType(view, 2131296707, "field 'toolbar'", CenterTitleToolbar.class);
+        selectEmailActivity.viewanimator = Utils.findRequiredViewAsType(view, 2131296767, "field 'viewanimator'", ViewAnimator.class);
     }
 
     @Override

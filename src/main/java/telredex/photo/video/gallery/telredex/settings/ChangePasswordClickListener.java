@@ -2,11 +2,13 @@ package telredex.photo.video.gallery.telredex.settings;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Bound to the change-password row. It passes the clicked view to SettingsActivity.onClick, which
  * picks the action by view id.
  */
-class ChangePasswordClickListener extends L.b_2 {
+class ChangePasswordClickListener extends DebouncingOnClickListener {
     final SettingsActivity_ViewBinding binding;
     final SettingsActivity activity;
 
@@ -16,7 +18,7 @@ class ChangePasswordClickListener extends L.b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         this.activity.onClick(v);
     }
 }

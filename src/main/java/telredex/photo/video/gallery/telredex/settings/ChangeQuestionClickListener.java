@@ -2,11 +2,13 @@ package telredex.photo.video.gallery.telredex.settings;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Bound to the change-question row. It passes the clicked view to SettingsActivity.onClick, which
  * picks the action by view id.
  */
-class ChangeQuestionClickListener extends L.b_2 {
+class ChangeQuestionClickListener extends DebouncingOnClickListener {
     final SettingsActivity_ViewBinding binding;
     final SettingsActivity activity;
 
@@ -16,7 +18,7 @@ class ChangeQuestionClickListener extends L.b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         this.activity.onClick(v);
     }
 }

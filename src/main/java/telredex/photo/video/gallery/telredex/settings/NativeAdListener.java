@@ -20,14 +20,14 @@ class NativeAdListener extends AdListener {
     }
 
     @Override
-    public void E()  {
-        super.E();
+    public void onAdClicked()  {
+        super.onAdClicked();
         Log.e("hiks", "native ad click : ");
     }
 
     @Override
-    public void a()  {
-        super.a();
+    public void onAdClosed()  {
+        super.onAdClosed();
         Log.e("hiks", "native ad closed : ");
     }
 
@@ -40,22 +40,22 @@ class NativeAdListener extends AdListener {
     }
 
     @Override
-    public void b()  {
-        super.b();
+    public void onAdLeftApplication()  {
+        super.onAdLeftApplication();
     }
 
     @Override
-    public void c()  {
-        super.c();
+    public void onAdOpened()  {
+        super.onAdOpened();
     }
 
     @Override
-    public void d()  {
-        super.d();
+    public void onAdLoaded()  {
+        super.onAdLoaded();
     }
 
     @Override
-    public void e()  {
-        super.e();
+    public void onAdImpression()  {
+        super.onAdImpression();
     }
 }

@@ -17,6 +17,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 
+import telredex.photo.video.gallery.telredex.R;
 import telredex.photo.video.gallery.telredex.app.BaseActivity;
 import telredex.photo.video.gallery.telredex.app.CalcApp;
 import telredex.photo.video.gallery.telredex.calc.SecurityQuestionActivity;
@@ -57,9 +58,9 @@ public class SettingsActivity extends BaseActivity {
      * binding.
      */
     private void setupToolbar() {
-        a(this.toolbar);
-        q().a("Settings");
-        q().d(true);
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setTitle("Settings");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     RelativeLayout placeholderLayout;

@@ -21,7 +21,7 @@ public class CenterTitleToolbar extends Toolbar
 
     public CenterTitleToolbar(Context context, AttributeSet attrs)
     {
-        this(context, attrs, 2130969177);
+        this(context, attrs, android.support.v7.appcompat.R.attr.toolbarStyle);
     }
 
     public CenterTitleToolbar(Context context, AttributeSet attrs, int defStyleAttr)
@@ -29,7 +29,7 @@ public class CenterTitleToolbar extends Toolbar
         super(context, attrs, defStyleAttr);
         // Reads one styled attribute. A resource id of 0 means it was not set, and the TextView
         // keeps its default appearance.
-        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, new int[] { 2130969172 }, defStyleAttr, 0);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, new int[] { android.support.v7.appcompat.R.attr.titleTextAppearance }, defStyleAttr, 0);
         try {
             int titleTextAppearance = attributes.getResourceId(0, 0);
             if (titleTextAppearance > 0) {

@@ -1,13 +1,12 @@
 package telredex.photo.video.gallery.telredex.album.adapter;
 
-import L.c_2;
-
 import android.support.v7.widget.CardView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import telredex.photo.video.gallery.telredex.R;
 
@@ -21,9 +20,21 @@ public class AlbumsAdapter$ItemViewHolder_ViewBinding implements Unbinder {
   public AlbumsAdapter$ItemViewHolder_ViewBinding(AlbumsAdapter$ItemViewHolder target, View source) {
     this.target = target;
 
-    target.ivIcon = c_2.b(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.layoutItem = c_2.b(source, R.id.layout_item, "field 'layoutItem'", CardView.class);
-    target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvTotal = c_2.b(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.layoutItem = Utils.findRequiredViewAsType(source, R.id.layout_item, "field 'layoutItem'", CardView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AlbumsAdapter$ItemViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivIcon = null;
+    target.layoutItem = null;
+    target.tvTitle = null;
+    target.tvTotal = null;
   }
 }

@@ -1,13 +1,12 @@
 package telredex.photo.video.gallery.telredex.album.adapter;
 
-import L.c_2;
-
 import android.support.v7.widget.CardView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import telredex.photo.video.gallery.telredex.R;
 
@@ -22,9 +21,21 @@ public class AlbumsGridAdapter$ItemViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.card = c_2.b(source, R.id.card, "field 'card'", CardView.class);
-    target.ivIcon = c_2.b(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tvDetail = c_2.b(source, R.id.tv_detail, "field 'tvDetail'", TextView.class);
-    target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.card = Utils.findRequiredViewAsType(source, R.id.card, "field 'card'", CardView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvDetail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'tvDetail'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AlbumsGridAdapter.ItemViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.card = null;
+    target.ivIcon = null;
+    target.tvDetail = null;
+    target.tvTitle = null;
   }
 }

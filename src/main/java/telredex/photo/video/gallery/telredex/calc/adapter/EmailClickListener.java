@@ -21,6 +21,6 @@ class EmailClickListener implements View.OnClickListener {
         // Toggling lets a second tap on a selected row clear it, leaving nothing selected. The
         // adapter then clears the other rows.
         this.item.setSelected(!this.item.isSelected());
-        this.adapter.deselectOthers(this.holder.f());
+        this.adapter.deselectOthers(this.holder.getAdapterPosition());
     }
 }

@@ -1,11 +1,10 @@
 package telredex.photo.video.gallery.telredex.calc.adapter;
 
-import L.c_2;
-
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import telredex.photo.video.gallery.telredex.R;
 
@@ -17,6 +16,14 @@ public class SelectEmailAdapter$ItemViewHolder_ViewBinding implements Unbinder {
 
     public SelectEmailAdapter$ItemViewHolder_ViewBinding(SelectEmailAdapter.ItemViewHolder holder, View view) {
         this.target = holder;
-        holder.txtEmail = c_2.b(view, R.id.txtEmail, "field 'txtEmail'", TextView.class);
+        holder.txtEmail = Utils.findRequiredViewAsType(view, R.id.txtEmail, "field 'txtEmail'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SelectEmailAdapter.ItemViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.txtEmail = null;
     }
 }

@@ -43,11 +43,11 @@ public class SelectEmailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 this.items.get(i2).setSelected(false);
             }
         }
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         List<AccountItem> list = this.items;
         return list == null ? 0 : list.size();
     }
@@ -58,7 +58,7 @@ public class SelectEmailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public void addItems(List<AccountItem> list) {
         this.items.addAll(list);
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class SelectEmailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 context = this.context;
                 i2 = 2131099800;
             }
-            textView.setBackgroundColor(ContextCompat.a(context, i2));
+            textView.setBackgroundColor(ContextCompat.getColor(context, i2));
             // A fresh listener on every bind ties the click to this row's item and holder.
             itemViewHolder.txtEmail.setOnClickListener(new EmailClickListener(this, accountItem, viewHolder));
         }
