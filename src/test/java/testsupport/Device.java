@@ -7,7 +7,9 @@ import android.graphics.Bitmap;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 
+import butterknife.internal.DebouncingOnClickListener;
 import mediastore.MediaStoreProvider;
 
 import org.robolectric.Robolectric;
@@ -28,6 +30,7 @@ public final class Device {
     }
 
     public static Application setUp() {
+        enableClicks();
         delete(STORAGE);
         STORAGE.mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(STORAGE.toPath());
@@ -57,6 +60,20 @@ public final class Device {
         out.write(path.getBytes("UTF-8"));
         out.close();
         return file;
+    }
+
+    /**
+     * butterknife turns its click debounce back on through a post to the main thread, which never
+     * runs when a test ends right after a click; each test starts with clicks on.
+     */
+    private static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void delete(File file) {
