@@ -261,6 +261,12 @@ public class MainActivity extends AppCompatActivity implements SelectAdapter.OnS
       closeDrawer();
       return;
     }
+    // Share and Rate open another app; the screen shown, its title and position stay.
+    if (i > 1) {
+      selectMenuItem(i);
+      closeDrawer();
+      return;
+    }
     this.currentPosition = i;
     selectMenuItem(this.currentPosition);
     showCurrentFragment();
