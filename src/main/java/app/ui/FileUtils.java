@@ -284,6 +284,10 @@ public class FileUtils {
 	public static boolean copyFile(String src, String dst) {
 		try {
 			File srcFile = new File(src);
+			// Opening the output empties it, so a file is never copied onto itself.
+			if (srcFile.getCanonicalPath().equals(new File(dst).getCanonicalPath())) {
+				return false;
+			}
 			DataOutputStream outputStream = new DataOutputStream(new FileOutputStream(new File(dst)));
 			copyInput = new FileInputStream(srcFile);
 			bytesAvailable = copyInput.available();
@@ -291,7 +295,7 @@ public class FileUtils {
 			copyBuffer = new byte[chunkSize];
 			bytesRead = copyInput.read(copyBuffer, 0, chunkSize);
 			while (bytesRead > 0) {
-				outputStream.write(copyBuffer, 0, chunkSize);
+				outputStream.write(copyBuffer, 0, bytesRead);
 				bytesAvailable = copyInput.available();
 				chunkSize = Math.min(bytesAvailable, bufferSize);
 				bytesRead = copyInput.read(copyBuffer, 0, chunkSize);
@@ -321,14 +325,14 @@ public class FileUtils {
 		int popupHeight = contentView.getMeasuredHeight();
 		int popupWidth = contentView.getMeasuredWidth();
 		Boolean onTop = null;
-		if ((screenWidth - anchorLoc[1]) - anchorHeight < popupHeight) {
+		if ((screenHeight - anchorLoc[1]) - anchorHeight < popupHeight) {
 			onTop = Boolean.valueOf(true);
 		}
 		if (onTop != null) {
-			xy[0] = screenHeight - popupWidth;
+			xy[0] = screenWidth - popupWidth;
 			xy[1] = anchorLoc[1] - popupHeight;
 		} else {
-			xy[0] = screenHeight - popupWidth;
+			xy[0] = screenWidth - popupWidth;
 			xy[1] = anchorLoc[1] + anchorHeight;
 		}
 		return xy;

@@ -1,10 +1,9 @@
 package app.ui;
 
-import B.D_2;
-
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
-public class PageTransformer implements D_2.g_2 {
+public class PageTransformer implements ViewPager.PageTransformer {
     private final TransformType type;
 
     public enum TransformType {
@@ -23,7 +22,7 @@ public class PageTransformer implements D_2.g_2 {
      * values they had. Example: position 0.5 rotates by -15 degrees.
      */
     @Override
-    public void a(View view, float position) {
+    public void transformPage(View view, float position) {
         float alpha = 1;
         float scale = 1;
         float translationX = 0;

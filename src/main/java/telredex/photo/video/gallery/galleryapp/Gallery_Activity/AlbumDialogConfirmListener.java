@@ -19,7 +19,7 @@ class AlbumDialogConfirmListener implements View.OnClickListener {
         // The dialog is dismissed before the delete task starts, and each click creates a new task
         // instance.
         DialogUtils.dismiss(this.dialog);
-        this.activity.new DeleteAlbumTask().execute();
+        this.activity.new DeleteItemsTask().execute();
     }
 
 }

@@ -24,7 +24,7 @@ class AlbumItemClickListener2 implements android.widget.AdapterView.OnItemClickL
         // The destination is the parent folder of the chosen album's path, and position must index
         // AppState.albums; isCopyMode then selects copy or move.
         this.activity.destinationPath = (new File((AppState.albums.get(position)).getPath())).getParent();
-        (this.activity.isCopyMode ? this.activity.new CopyFilesTask() :this.activity.new MoveFilesTask()).execute();
+        (this.activity.isCopyMode ? this.activity.new CopyItemsTask() :this.activity.new MoveItemsTask()).execute();
     }
 
 }

@@ -24,10 +24,15 @@ class DisplayDeleteClickListener implements View.OnClickListener {
             this.activity.currentPosition = this.activity.viewPager.getCurrentItem();
             // The database row and list entry are removed only if the file delete succeeds, and
             // the id is read before the entry leaves the list.
-            if (FileUtils.deleteFile(this.activity, AppState.items.get(this.activity.currentPosition))) {
+            if (FileUtils.deleteMedia(this.activity, AppState.items.get(this.activity.currentPosition))) {
                 this.activity.database.removeFavorite((AppState.items.get(this.activity.currentPosition)).getMediaId());
                 AppState.items.remove(this.activity.currentPosition);
-                this.activity.pagerAdapter.b();
+                this.activity.pagerAdapter.notifyDataSetChanged();
+                // The pager reports no page change when the index stays, so the title and the
+                // file that share acts on follow the page now shown here.
+                if (AppState.items.size() > 0) {
+                    new DisplayPageChangeListener(this.activity).onPageSelected(this.activity.viewPager.getCurrentItem());
+                }
                 Toast.makeText(this.activity, "Delete successful", 0).show();
             }
         } catch (Exception ex) {

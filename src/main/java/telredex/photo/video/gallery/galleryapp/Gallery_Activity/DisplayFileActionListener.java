@@ -20,7 +20,7 @@ class DisplayFileActionListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        FileUtils.openFile(this.holder.activity, (AppState.items.get(this.position)).getMediaPath());
+        FileUtils.openVideo(this.holder.activity, (AppState.items.get(this.position)).getMediaPath());
     }
 
 }

@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.support.v4.content.FileProvider;
+import android.support.v4.view.PagerAdapter;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.model.MediaItem;
+import model.MediaItem;
 import app.share.PhotoFileHelper;
 import app.ui.AppState;
 import app.ui.DatabaseHelper;
@@ -38,6 +39,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.bumptech.glide.Glide;
 import telredex.github.chrisbanes.photoview.PhotoView;
 import telredex.photo.video.gallery.galleryapp.Gallery_Widget.HackyViewPager;
 import telredex.xinlan.imageeditlibrary.editimage.EditImageActivity;
@@ -121,20 +123,20 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
     pagerAdapter = new DisplayImageActivity.ImagePagerAdapter();
     this.viewPager.setAdapter(this.pagerAdapter);
     this.viewPager.setCurrentItem(this.currentPosition);
-    this.viewPager.a(true, new PageTransformer(PageTransformer.TransformType.DEPTH));
-    this.viewPager.a(new DisplayPageChangeListener(this));
+    this.viewPager.setPageTransformer(true, new PageTransformer(PageTransformer.TransformType.DEPTH));
+    this.viewPager.addOnPageChangeListener(new DisplayPageChangeListener(this));
     this.titleText.setText(new File((AppState.items.get(viewPager.getCurrentItem())).
           getMediaPath()).getName());
   }
 
   public void loadNativeAd(LinearLayout outerContainer) {
     AdLoader.Builder builder = new AdLoader.Builder(this, getString(2131689518));
-    builder.a(new DisplayUnifiedNativeAdBinder(this, outerContainer));
+    builder.forUnifiedNativeAd(new DisplayUnifiedNativeAdBinder(this, outerContainer));
     VideoOptions videoOptions = (new VideoOptions.Builder()).build();
     NativeAdOptions.Builder adOptions = new NativeAdOptions.Builder();
     adOptions.setVideoOptions(videoOptions);
     builder.withNativeAdOptions(adOptions.build());
-    builder.a(new DisplayNativeAdListener(this));
+    builder.withAdListener(new DisplayNativeAdListener(this));
     AdLoader adLoader = builder.build();
     adLoader.loadAd((new AdRequest.Builder()).build());
   }
@@ -151,12 +153,6 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
     // The helper is closed after super.onBackPressed(), so nothing in this activity may touch the
     // database after this point.
     database.close();
-    // finishAndRemoveTask exists only from API 21. Older devices just finish.
-    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      finishAndRemoveTask();
-    } else {
-      finish();
-    }
   }
 
   public void onClick(View v) {
@@ -179,7 +175,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
           dateText.setText(this.dateFormat.format(
               new Date((AppState.items.get(this.currentPosition)).getDateTaken())));
           ((TextView)dialog3.findViewById(2131296737)).setText(
-              FileUtils.formatSize(this.currentFile.length())
+              FileUtils.formatFileSize(this.currentFile.length())
           );
           ((TextView)dialog3.findViewById(2131296743)).setText("" + options.outWidth);
           ((TextView)dialog3.findViewById(2131296733)).setText("" + options.outHeight);
@@ -286,7 +282,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
         this.popupMenu.setOutsideTouchable(true);
         this.popupMenu.setBackgroundDrawable(new ColorDrawable(0));
         this.popupMenu.setOnDismissListener(new DisplayPopupDismissListener(this, window));
-        int[] position = FileUtils.getPopupOffset(this.findViewById(2131296645), view);
+        int[] position = FileUtils.computePopupPosition(this.findViewById(2131296645), view);
         // dim the window while the menu is shown
         WindowManager.LayoutParams params = window.getAttributes();
         params.alpha = 0.7F;
@@ -308,7 +304,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
           fileArrayList.add(Uri.fromFile(this.currentFile));
         }
 
-        FileUtils.shareFiles(this, fileArrayList);
+        FileUtils.shareImages(this, fileArrayList);
     }
 
   }
@@ -349,7 +345,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
   public void initInterstitialAd() {
     this.interstitialAd = new InterstitialAd(this);
     this.interstitialAd.setAdUnitId(getResources().getString(2131689517));
-    this.interstitialAd.a(new DisplayInterstitialListener(this));
+    this.interstitialAd.setAdListener(new DisplayInterstitialListener(this));
   }
 
   public void loadInterstitialAd() {
@@ -360,8 +356,8 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
 
   public void showInterstitialAd() {
     // The null check makes this a no-op if initInterstitialAd has not run.
-    if(this.interstitialAd != null && this.interstitialAd.b()) {
-      this.interstitialAd.c();
+    if(this.interstitialAd != null && this.interstitialAd.isLoaded()) {
+      this.interstitialAd.show();
     }
   }
 
@@ -369,17 +365,19 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
    * Adapter over AppState.items. A page's object is the inflated view itself, which is why removal
    * casts it back to View and the identity check compares with ==.
    */
-  public class ImagePagerAdapter extends B.s_2 {
-    public int a() {
+  public class ImagePagerAdapter extends PagerAdapter {
+    final DisplayImageActivity activity = DisplayImageActivity.this;
+
+    public int getCount() {
       return AppState.items.size();
     }
 
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
       // -2 tells the pager that the item is gone
       return AppState.items.contains(object)?AppState.items.indexOf(object):-2;
     }
 
-    public Object a(ViewGroup container, final int position) {
+    public Object instantiateItem(ViewGroup container, final int position) {
       View view = LayoutInflater.from(DisplayImageActivity.this).inflate(2131493020, null);
       PhotoView imageView = (PhotoView)view.findViewById(2131296651);
       ImageView icon = (ImageView)view.findViewById(2131296650);
@@ -392,19 +390,19 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
         icon.setVisibility(View.GONE);
       }
 
-      O.c_2.b(container.getContext())
-          .a(AppState.items.get(position).getMediaPath())
-          .a(imageView);
+      Glide.with(container.getContext())
+          .load(AppState.items.get(position).getMediaPath())
+          .into(imageView);
       imageView.setOnClickListener(new DisplayToggleControlsListener(this));
       container.addView(view);
       return view;
     }
 
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
       container.removeView((View)object);
     }
 
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
       return view == object;
     }
   }
@@ -448,24 +446,29 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
       super.onPostExecute(result);
       // The helper opened in onPreExecute is closed whatever the result.
       this.dbHelper.close();
+      DialogUtils.dismissSafely(this.progressDialog);
       if(result.equalsIgnoreCase("success")) {
         try {
           // The position is re-read from the pager so that the entry removed is the page currently
           // shown.
           currentPosition = viewPager.getCurrentItem();
-          boolean removed = FileUtils.removeFromGallery(DisplayImageActivity.this,
+          boolean removed = FileUtils.deleteMedia(DisplayImageActivity.this,
               AppState.items.get(currentPosition));
           // The list entry is dropped only when removal from the gallery succeeded. Otherwise the
           // page stays.
           if(removed) {
             AppState.items.remove(currentPosition);
-            pagerAdapter.b();
+            pagerAdapter.notifyDataSetChanged();
+            // The pager reports no page change when the index stays, so the title and the file
+            // that share acts on follow the page now shown here.
+            if (AppState.items.size() > 0) {
+              new DisplayPageChangeListener(DisplayImageActivity.this).onPageSelected(viewPager.getCurrentItem());
+            }
             Toast msg = Toast.makeText(DisplayImageActivity.this, "Added into private",
                 Toast.LENGTH_SHORT);
             msg.show();
           }
 
-          DialogUtils.dismissSafely(this.progressDialog);
           // With no items left there is nothing to page through, so the activity closes.
           if (AppState.items.size() <= 0) {
             finish();

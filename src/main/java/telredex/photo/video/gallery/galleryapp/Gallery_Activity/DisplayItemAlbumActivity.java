@@ -11,6 +11,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.FileProvider;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.util.SparseBooleanArray;
 import android.view.ActionMode;
@@ -32,6 +33,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.appnext.ads.interstitial.Interstitial;
+import com.bumptech.glide.Glide;
 import com.appnext.base.Appnext;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -39,9 +41,7 @@ import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 
 import gallery.ui.FileListAdapter;
-import compat.ViewUtils;
 import telredex.photo.video.gallery.galleryapp.R;
-import imageloader.ImageLoader;
 import model.MediaItem;
 import app.ui.AppState;
 import app.ui.DatabaseHelper;
@@ -137,10 +137,10 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
 
         // set elevation
         if (Build.VERSION.SDK_INT >= 21) {
-            // View.setElevation exists only from API 21, so older versions go through ViewUtils.
-            bottomBar.setElevation(FileUtils.dpToPx(this, 400));
+            // View.setElevation exists only from API 21, so older versions go through ViewCompat.
+            bottomBar.setElevation(FileUtils.dpToPixels(this, 400));
         } else {
-            ViewUtils.setElevation(bottomBar, FileUtils.dpToPx(this, 400));
+            ViewCompat.setElevation(bottomBar, FileUtils.dpToPixels(this, 400));
         }
     }
 
@@ -269,7 +269,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
                 gridView.setOnItemClickListener(new AlbumItemClickListener(this));
 
                 // set Multiselect listener for gridview
-                gridView.setMultiChoiceModeListener(new MultiChoiceModeListener(this));
+                gridView.setMultiChoiceModeListener(new SelectionActionModeCallback(this));
 
             } else {
                 // notify user if no items to show
@@ -282,7 +282,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
     public void loadNativeAd(final LinearLayout adContainer, final RelativeLayout nativeAdLayout) {
 
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.admob_native));
-        builder.a(new NativeAdLoadedListener(this, nativeAdLayout, adContainer));
+        builder.forUnifiedNativeAd(new NativeAdLoadedListener(this, nativeAdLayout, adContainer));
         VideoOptions videoOptions = new VideoOptions.Builder()
                 .build();
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
@@ -449,7 +449,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
                             FileUtils.scanFile(DisplayItemAlbumActivity.this, destFile);
 
                             // remove file after it successfully copied
-                            boolean deleteResult = FileUtils.deleteFile(
+                            boolean deleteResult = FileUtils.deleteMedia(
                                     DisplayItemAlbumActivity.this, AppState.items.get(i));
                             // check if old file deleted
                             if (deleteResult) {
@@ -576,7 +576,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
             try {
                 for (int i = adapter.checkedStates.length - 1; i >= 0; i--) {
                     if (adapter.checkedStates[i]) {
-                        boolean result = FileUtils.deleteFile(DisplayItemAlbumActivity.this,
+                        boolean result = FileUtils.deleteMedia(DisplayItemAlbumActivity.this,
                                 AppState.items.get(i));
 
                         // Only a successful file delete removes the database row and the list
@@ -656,7 +656,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
                         // check copy successful and file exists
                         if (copyResult && destFile.exists()) {
                             //remove file
-                            FileUtils.deleteFile(
+                            FileUtils.deleteMedia(
                                     DisplayItemAlbumActivity.this, AppState.items.get(i));
                             //insert file to database
                             database.addHidden(AppState.items.get(i),destFile.getAbsolutePath());
@@ -702,7 +702,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
     private class ShareItemsTask extends AsyncTask<Void, Void, Void> {
         Dialog progressDialog;
         /**
-         * Raw list of Uri values handed to FileUtils.shareFiles.
+         * Raw list of Uri values handed to FileUtils.shareImages.
          */
         ArrayList sharedUris = new ArrayList();
 
@@ -763,7 +763,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
 
 
             //send files to share activity
-            FileUtils.shareFiles(DisplayItemAlbumActivity.this, sharedUris);
+            FileUtils.shareImages(DisplayItemAlbumActivity.this, sharedUris);
         }
     }
 
@@ -826,7 +826,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
                 //Reset window alpha on popup dismiss
                 popupWindow.setOnDismissListener(new AlbumPopupDismissListener(this,window));
                 // get popup position to display
-                int[] popupPosition = FileUtils.getPopupPosition(findViewById(R.id.button_more), layout);
+                int[] popupPosition = FileUtils.computePopupPosition(findViewById(R.id.button_more), layout);
                 //set window background dim when popup window is showing
                 WindowManager.LayoutParams params = window.getAttributes();
                 // Dims the activity window while the popup shows. AlbumPopupDismissListener gets
@@ -968,7 +968,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
                 }
 
                 // load image into thumbnail
-                ImageLoader.with(context).load(AppState.items.get(position).getPath()).into(holder.thumbnail);
+                Glide.with(context).load(AppState.items.get(position).getMediaPath()).into(holder.thumbnail);
             }
 
             return view;
@@ -1042,7 +1042,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
         // The destination choices are the folders held in AppState.albums.
         listView.setAdapter(new FileListAdapter(DisplayItemAlbumActivity.this,
                 AppState.albums));
-        listView.setOnItemClickListener(new AlbumFolderClickListener(this, dialog));
+        listView.setOnItemClickListener(new AlbumItemClickListener2(this, dialog));
         // cancel button on click listener
         dialog.findViewById(R.id.cancel_button).setOnClickListener(new DialogCancelListener(this,dialog));
         // show dialog

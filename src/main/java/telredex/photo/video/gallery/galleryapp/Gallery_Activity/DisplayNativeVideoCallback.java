@@ -14,8 +14,8 @@ class DisplayNativeVideoCallback extends VideoController.VideoLifecycleCallbacks
         this.binder = binder;
     }
 
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 
 }

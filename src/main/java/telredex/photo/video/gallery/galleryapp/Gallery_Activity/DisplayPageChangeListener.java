@@ -1,12 +1,12 @@
 package telredex.photo.video.gallery.galleryapp.Gallery_Activity;
 
+import android.support.v4.view.ViewPager;
+
 import app.ui.AppState;
 
 import java.io.File;
 
-import pager.ImagePager;
-
-class DisplayPageChangeListener implements ImagePager.PageListener {
+class DisplayPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final DisplayImageActivity activity;
 

@@ -32,7 +32,7 @@ class DisplayRenameListener implements View.OnClickListener {
                 this.nameField.setError("Image name can not be empty!");
             } else {
                 // The new name keeps the current file's extension
-                String newPath = FileUtils.renameFile(this.activity, AppState.items.get(this.activity.currentPosition), name + this.activity.currentFile.getName().substring(this.activity.currentFile.getName().lastIndexOf("."), this.activity.currentFile.getName().length()));
+                String newPath = FileUtils.renameMedia(this.activity, AppState.items.get(this.activity.currentPosition), name + this.activity.currentFile.getName().substring(this.activity.currentFile.getName().lastIndexOf("."), this.activity.currentFile.getName().length()));
                 // A null path means the rename did not happen; the dialog stays open so another
                 // name can be tried.
                 if (newPath != null) {
