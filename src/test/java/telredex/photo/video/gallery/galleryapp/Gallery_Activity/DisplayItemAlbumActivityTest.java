@@ -1,0 +1,201 @@
+package telredex.photo.video.gallery.galleryapp.Gallery_Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import app.ui.AppState;
+import app.ui.DatabaseHelper;
+import app.ui.FileUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import model.Folder;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import telredex.photo.video.gallery.galleryapp.R;
+import testsupport.Device;
+
+@RunWith(RobolectricTestRunner.class)
+public class DisplayItemAlbumActivityTest {
+    static PausedExecutorService background;
+    Application app;
+    File a, b, c, other;
+
+    /** Three pictures in Holiday (newest first: a, b, c) and one in Work, loaded as the gallery does. */
+    @Before
+    public void setUp() throws Exception {
+        app = Device.setUp();
+        background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        a = picture("DCIM/Holiday/a.png", 3);
+        b = picture("DCIM/Holiday/b.png", 2);
+        c = picture("DCIM/Holiday/c.png", 1);
+        other = picture("DCIM/Work/w.png", 0);
+        FileUtils.loadMedia(app);
+        FileUtils.loadAlbums(app);
+    }
+
+    static File picture(String path, int age) throws Exception {
+        File file = Device.picture(path);
+        file.setLastModified(1000000000000L + age * 1000L);
+        return file;
+    }
+
+    static int albumIndex(String name) {
+        for (int i = 0; i < AppState.albums.size(); i++) {
+            if (AppState.albums.get(i).getName().equals(name)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no album " + name);
+    }
+
+    /** Opens the album with the extras and the flag that gallery.ui.AlbumClickListener sets. */
+    static DisplayItemAlbumActivity openAlbum(String name) {
+        Folder album = AppState.albums.get(albumIndex(name));
+        AppState.isFavorite = album.getName().equalsIgnoreCase("Favorite");
+        Intent intent = new Intent(Intent.ACTION_VIEW)
+                .putExtra(AppState.albumNameKey, album.getName())
+                .putExtra(AppState.bucketIdKey, album.getBucketId());
+        DisplayItemAlbumActivity screen = Robolectric.buildActivity(DisplayItemAlbumActivity.class, intent).setup().get();
+        runTasks();
+        return screen;
+    }
+
+    static void runTasks() {
+        for (int i = 0; i < 3; i++) {
+            background.runAll();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static void select(DisplayItemAlbumActivity screen, int... positions) {
+        for (int position : positions) {
+            screen.gridView.setItemChecked(position, true);
+        }
+    }
+
+    void popupItem(int id) {
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+    }
+
+    void copyOrMoveTo(DisplayItemAlbumActivity screen, int menuItem, String album) {
+        screen.findViewById(R.id.button_more).performClick();
+        popupItem(menuItem);
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        list.performItemClick(null, albumIndex(album), albumIndex(album));
+        runTasks();
+    }
+
+    @Test
+    public void selectedPicturesBecomeFavoritesAndLeaveThemAgain() {
+        DisplayItemAlbumActivity screen = openAlbum("Holiday");
+        select(screen, 0, 1);
+        assertEquals("2 Selected", screen.actionMode.getTitle().toString());
+        screen.findViewById(R.id.favoriteButton).performClick();
+        runTasks();
+
+        FileUtils.loadAlbums(app);
+        assertEquals(2, AppState.albums.get(albumIndex("Favorite")).getCount());
+        DisplayItemAlbumActivity favorites = openAlbum("Favorite");
+        assertEquals(2, favorites.adapter.getCount());
+        assertEquals(View.VISIBLE, favorites.findViewById(R.id.fav_remove_button).getVisibility());
+
+        select(favorites, 0);
+        favorites.findViewById(R.id.fav_remove_button).performClick();
+        runTasks();
+        assertEquals(1, AppState.items.size());
+        assertEquals(1, new DatabaseHelper(app).getFavorites().size());
+    }
+
+    @Test
+    public void aPrivatePictureLeavesTheAlbumForAHiddenCopy() {
+        DisplayItemAlbumActivity screen = openAlbum("Holiday");
+        select(screen, 1);
+        screen.findViewById(R.id.copy_button).performClick();
+        runTasks();
+
+        assertFalse(b.exists());
+        assertEquals(2, screen.adapter.getCount());
+        Cursor row = new DatabaseHelper(app).getReadableDatabase().rawQuery("SELECT _data, new_data FROM hide", null);
+        assertTrue(row.moveToFirst());
+        assertEquals(b.getAbsolutePath(), row.getString(0));
+        assertTrue(new File(row.getString(1)).exists());
+        row.close();
+    }
+
+    @Test
+    public void deleteRemovesTheSelectedPictureOnlyAfterConfirmation() {
+        DisplayItemAlbumActivity screen = openAlbum("Holiday");
+        select(screen, 2);
+        screen.findViewById(R.id.delete_button).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.delete_cancel_button).performClick();
+        assertTrue(c.exists());
+
+        screen.findViewById(R.id.delete_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
+        runTasks();
+        assertFalse(c.exists());
+        assertEquals(2, screen.adapter.getCount());
+    }
+
+    @Test
+    public void copyAndMoveIntoAnotherAlbumButNeverOntoThemselves() {
+        DisplayItemAlbumActivity screen = openAlbum("Holiday");
+        long size = a.length();
+        select(screen, 0);
+        copyOrMoveTo(screen, R.id.copy_item, "Work");
+        assertTrue(new File(other.getParentFile(), "a.png").exists());
+        assertTrue(a.exists());
+
+        select(screen, 1);
+        copyOrMoveTo(screen, R.id.move_item, "Work");
+        assertFalse(b.exists());
+        assertTrue(new File(other.getParentFile(), "b.png").exists());
+        assertEquals(2, AppState.items.size());
+
+        select(screen, 0);
+        copyOrMoveTo(screen, R.id.move_item, "Holiday");
+        select(screen, 0);
+        copyOrMoveTo(screen, R.id.copy_item, "Holiday");
+        assertEquals(size, a.length());
+        assertEquals(2, AppState.items.size());
+    }
+
+    @Test
+    public void sharingTwoSendsBothPictures() {
+        DisplayItemAlbumActivity screen = openAlbum("Holiday");
+        select(screen, 0, 2);
+        screen.findViewById(R.id.button_more).performClick();
+        popupItem(R.id.share_item);
+        runTasks();
+
+        Intent sent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.getAction());
+        ArrayList<Uri> streams = sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, streams.size());
+        assertTrue(streams.get(0).toString().endsWith("a.png"));
+        assertTrue(streams.get(1).toString().endsWith("c.png"));
+    }
+}
