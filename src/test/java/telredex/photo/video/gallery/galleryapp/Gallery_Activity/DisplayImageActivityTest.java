@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -70,8 +71,12 @@ public class DisplayImageActivityTest {
     }
 
     @Test
-    public void opensAtTheTappedPictureAndSwipesToTheNext() {
+    public void opensAtTheTappedPictureTogglesTheBarsAndSwipesToTheNext() {
         assertEquals("b.png", title());
+        assertEquals(View.GONE, viewer.bottomBar.getVisibility());
+        viewer.viewPager.getChildAt(0).findViewById(R.id.display_photo).performClick();
+        assertEquals(View.VISIBLE, viewer.topBar.getVisibility());
+        assertEquals(View.VISIBLE, viewer.bottomBar.getVisibility());
         viewer.viewPager.setCurrentItem(2);
         assertEquals("c.png", title());
     }
