@@ -252,8 +252,9 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
 
             // check if items list is missing
             if (AppState.items == null) {
-                // A null list ends the screen. An empty list only shows a toast and leaves an
-                // empty grid with no adapter.
+                // A null list ends the screen, leaving an empty list for the next album. An empty
+                // list only shows a toast and leaves an empty grid with no adapter.
+                AppState.items = new ArrayList<MediaItem>();
                 finish();
             } else if (AppState.items.size() > 0) {
                 // if items size is greater than 0

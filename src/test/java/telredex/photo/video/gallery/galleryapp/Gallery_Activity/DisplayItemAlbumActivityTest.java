@@ -126,6 +126,14 @@ public class DisplayItemAlbumActivityTest {
         runTasks();
         assertEquals(1, AppState.items.size());
         assertEquals(1, new DatabaseHelper(app).getFavorites().size());
+
+        // With the last favourite gone, the Favorite album still on the grid closes when opened,
+        // and other albums still open.
+        select(favorites, 0);
+        favorites.findViewById(R.id.fav_remove_button).performClick();
+        runTasks();
+        assertTrue(openAlbum("Favorite").isFinishing());
+        assertEquals(3, openAlbum("Holiday").adapter.getCount());
     }
 
     @Test
