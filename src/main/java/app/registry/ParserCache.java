@@ -1,22 +1,24 @@
 package app.registry;
 
+import android.support.v4.util.ArrayMap;
+
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import oa.h_2;
+import com.bumptech.glide.util.MultiClassKey;
 
 public class ParserCache {
-    private final AtomicReference<h_2> recycledKey = new AtomicReference<>();
-    private final A.b_2<h_2, List<Class<?>>> cache = new A.b_2<>();
+    private final AtomicReference<MultiClassKey> recycledKey = new AtomicReference<>();
+    private final ArrayMap<MultiClassKey, List<Class<?>>> cache = new ArrayMap<>();
 
     public List<Class<?>> get(Class<?> parserClass, Class<?> resourceClass) {
         // The recycled key is taken by one thread at a time. Concurrent callers build their own
         // key.
-        h_2 key = recycledKey.getAndSet(null);
+        MultiClassKey key = recycledKey.getAndSet(null);
         if (key == null)
-            key = new h_2(parserClass, resourceClass);
+            key = new MultiClassKey(parserClass, resourceClass);
         else
-            key.a(parserClass, resourceClass);
+            key.set(parserClass, resourceClass);
 
         List<Class<?>> parsers;
         synchronized (cache) {
@@ -31,7 +33,7 @@ public class ParserCache {
     public void put(Class<?> parserClass, Class<?> resourceClass, List<Class<?>> parsers) {
         synchronized (cache) {
             // A fresh key is stored, since the recycled one keeps changing.
-            cache.put(new h_2(parserClass, resourceClass), parsers);
+            cache.put(new MultiClassKey(parserClass, resourceClass), parsers);
         }
     }
 }

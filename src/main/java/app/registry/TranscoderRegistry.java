@@ -1,45 +1,47 @@
 package app.registry;
 
-import U.C_2;
-import U.k_2;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.engine.DecodePath;
 
-import ha.g_2;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+
+import android.support.v4.util.ArrayMap;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import oa.h_2;
+import com.bumptech.glide.util.MultiClassKey;
 
 public class TranscoderRegistry {
     // Placeholder stored when no path is registered for a class triple.
-    private static final C_2<?, ?, ?> emptyTranscoder =
-            new C_2(
+    private static final LoadPath<?, ?, ?> emptyTranscoder =
+            new LoadPath(
                     Object.class, Object.class, Object.class,
-                    Collections.singletonList(new k_2(
+                    Collections.singletonList(new DecodePath(
                         Object.class, Object.class, Object.class,
-                        Collections.emptyList(), new g_2<>(), null)),
+                        Collections.emptyList(), new UnitTranscoder<>(), null)),
                 null);
 
-    private final A.b_2<h_2, C_2<?, ?, ?>> cache = new A.b_2<>();
-    private final AtomicReference<h_2> recycledKey = new AtomicReference<>();
+    private final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> cache = new ArrayMap<>();
+    private final AtomicReference<MultiClassKey> recycledKey = new AtomicReference<>();
 
-    private h_2 getRecycledKey(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass) {
+    private MultiClassKey getRecycledKey(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass) {
         // getAndSet(null) hands the cached key to one caller only, so two threads never share it.
         // Other callers get a new key.
-        h_2 key = recycledKey.getAndSet(null);
+        MultiClassKey key = recycledKey.getAndSet(null);
         if (key == null)
-            key = new h_2();
+            key = new MultiClassKey();
 
-        key.a(dataClass, resourceClass, transcodeClass);
+        key.set(dataClass, resourceClass, transcodeClass);
 
         return key;
     }
 
-    public <Data, TResource, Transcode> C_2<Data, TResource, Transcode> get(Class<Data> dataClass, Class<TResource> resourceClass, Class<Transcode> transcodeClass) {
-        C_2<Data, TResource, Transcode> loadPath;
-        h_2 key = getRecycledKey(dataClass, resourceClass, transcodeClass);
+    public <Data, TResource, Transcode> LoadPath<Data, TResource, Transcode> get(Class<Data> dataClass, Class<TResource> resourceClass, Class<Transcode> transcodeClass) {
+        LoadPath<Data, TResource, Transcode> loadPath;
+        MultiClassKey key = getRecycledKey(dataClass, resourceClass, transcodeClass);
         synchronized (cache) {
-            loadPath = (C_2<Data, TResource, Transcode>) cache.get(key);
+            loadPath = (LoadPath<Data, TResource, Transcode>) cache.get(key);
         }
 
         // The key is offered back for reuse after the lookup. For that reason it must never be
@@ -50,15 +52,15 @@ public class TranscoderRegistry {
     }
 
     public void register(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass,
-                         C_2<?, ?, ?> loadPath) {
+                         LoadPath<?, ?, ?> loadPath) {
         synchronized (cache) {
             // A new key is stored here because the recycled key is changed by later lookups.
-            cache.put(new h_2(dataClass, resourceClass, transcodeClass),
+            cache.put(new MultiClassKey(dataClass, resourceClass, transcodeClass),
                     loadPath == null ? emptyTranscoder : loadPath);
         }
     }
 
-    public boolean isEmptyTranscoder(C_2<?, ?, ?> loadPath) {
+    public boolean isEmptyTranscoder(LoadPath<?, ?, ?> loadPath) {
         return emptyTranscoder.equals(loadPath);
     }
 }
