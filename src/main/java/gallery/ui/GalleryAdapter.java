@@ -143,8 +143,11 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public String doInBackground(Folder... params) {
             try {
                 // Walking backwards means removing index i never shifts entries not yet visited.
+                // The Favorite album holds the favourites, not the album of its first one.
+                boolean favorites = params[0].getName().equalsIgnoreCase("Favorite");
                 for (int i = AppState.allMedia.size() - 1; i >= 0; i--) {
-                    if (AppState.allMedia.get(i).getBucketId().equals(params[0].getBucketId())) {
+                    if (favorites ? deleter.isFavorite(AppState.allMedia.get(i).getMediaId())
+                            : AppState.allMedia.get(i).getBucketId().equals(params[0].getBucketId())) {
                         boolean b = FileUtils.deleteMedia(context, AppState.allMedia.get(i));
                         // The database and list entries are dropped only for files actually
                         // deleted from storage.

@@ -25,6 +25,7 @@ import app.share.PhotoFileHelper;
 import app.share.ShareHelper;
 import app.ui.AppState;
 import app.ui.DatabaseHelper;
+import model.MediaItem;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -134,6 +135,25 @@ public class MainActivityTest {
         assertFalse(trip.exists());
         assertTrue(camera1.exists() && camera2.exists());
         assertEquals("Camera (2)", label(grid(activity), 0));
+    }
+
+    @Test
+    public void deleteOnTheFavoriteAlbumRemovesTheFavoritesOnly() throws Exception {
+        MainActivity activity = open();
+        for (MediaItem item : AppState.allMedia) {
+            if (item.getMediaPath().equals(camera1.getAbsolutePath())) {
+                new DatabaseHelper(app).addFavorite(item);
+            }
+        }
+        drawer(activity, 1);
+        drawer(activity, 0);
+        waitForAlbums(activity, 3);
+
+        albumMenu(grid(activity), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
+        waitFor(() -> grid(activity).getAdapter().getItemCount() == 2);
+        assertFalse(camera1.exists());
+        assertTrue(camera2.exists() && trip.exists());
     }
 
     @Test
