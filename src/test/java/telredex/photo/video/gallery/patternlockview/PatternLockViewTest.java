@@ -2,7 +2,7 @@ package telredex.photo.video.gallery.patternlockview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static telredex.photo.video.gallery.patternActivity.PatternLockTest.draw;
+import static testsupport.LockScreens.draw;
 
 import android.view.MotionEvent;
 import android.view.View;

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static telredex.photo.video.gallery.telredex.audio.add.AddAudioActivityTest.waitFor;
+import static testsupport.Wait.waitFor;
 
 import android.app.Activity;
 import android.content.DialogInterface;

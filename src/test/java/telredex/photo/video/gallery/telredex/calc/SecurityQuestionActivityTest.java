@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static telredex.photo.video.gallery.patternActivity.PatternLockTest.answer;
-import static telredex.photo.video.gallery.patternActivity.PatternLockTest.click;
-import static telredex.photo.video.gallery.patternActivity.PatternLockTest.frame;
-import static telredex.photo.video.gallery.patternActivity.PatternLockTest.next;
+import static testsupport.LockScreens.answer;
+import static testsupport.LockScreens.click;
+import static testsupport.LockScreens.frame;
+import static testsupport.LockScreens.next;
 
 import android.Manifest;
 import android.accounts.Account;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Wait.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,7 +17,6 @@ import android.widget.ViewAnimator;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +55,7 @@ public class ImagesActivityTest {
         tap(add, 0);
         tap(add, 1);
         add.findViewById(R.id.btnHide).performClick();
-        waitUntil(() -> shadowOf(add).getResultCode() == Activity.RESULT_OK);
+        waitFor(() -> shadowOf(add).getResultCode() == Activity.RESULT_OK);
 
         assertFalse(a.exists());
         assertFalse(b.exists());
@@ -78,7 +78,7 @@ public class ImagesActivityTest {
 
         vault.btnUnhide.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> !vault.selectionMode);
+        waitFor(() -> !vault.selectionMode);
 
         String[] unhidden = new File(StoragePaths.imageDir).list();
         String[] left = new File(StoragePaths.hiddenImageDir).list();
@@ -105,7 +105,7 @@ public class ImagesActivityTest {
 
         vault.btnUnhide.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> !vault.selectionMode);
+        waitFor(() -> !vault.selectionMode);
 
         assertEquals(2, new File(StoragePaths.imageDir).list().length);
         assertEquals(0, new File(StoragePaths.hiddenImageDir).list().length);
@@ -156,14 +156,5 @@ public class ImagesActivityTest {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The hide and unhide tasks run on a Timer's thread and post to the main thread. */
-    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -2,11 +2,11 @@ package telredex.photo.video.gallery.telredex.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static telredex.photo.video.gallery.patternActivity.PatternLockTest.answer;
-import static telredex.photo.video.gallery.patternActivity.PatternLockTest.click;
-import static telredex.photo.video.gallery.patternActivity.PatternLockTest.draw;
-import static telredex.photo.video.gallery.patternActivity.PatternLockTest.frame;
-import static telredex.photo.video.gallery.patternActivity.PatternLockTest.next;
+import static testsupport.LockScreens.answer;
+import static testsupport.LockScreens.click;
+import static testsupport.LockScreens.draw;
+import static testsupport.LockScreens.frame;
+import static testsupport.LockScreens.next;
 
 import android.widget.EditText;
 import android.widget.Spinner;

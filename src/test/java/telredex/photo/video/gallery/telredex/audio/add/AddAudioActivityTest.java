@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Wait.waitFor;
 
 import android.os.Looper;
 import android.view.MenuItem;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,17 +26,6 @@ import testsupport.Device;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddAudioActivityTest {
-    /** Runs the main looper until the condition holds (the loader and the timer run on other threads). */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean())
-                return;
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out");
-    }
-
     private static View row(AddAudioActivity activity, int position) {
         activity.recyclerview.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         activity.recyclerview.layout(0, 0, 480, 800);
