@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 import android.widget.ViewAnimator;
 
 import butterknife.ButterKnife;
@@ -34,7 +33,6 @@ import telredex.photo.video.gallery.telredex.utils.CenterTitleToolbar;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Timer;
 
 import model.MediaItem;
@@ -126,14 +124,9 @@ public class AddImageActivity extends BaseActivity {
      * Hide: ImageCopyTask copies the picked files one per tick.
      */
     void onClick() {
-        List<String> paths = adapter.getSelectedPaths();
-        if (paths.isEmpty()) {
-            Toast.makeText(this, R.string.image_pick_first, Toast.LENGTH_SHORT).show();
-            return;
-        }
         new File(destinationDir).mkdirs();
         timer = new Timer();
-        timer.schedule(new ImageCopyTask(this, paths), 0, 100);
+        timer.schedule(new ImageCopyTask(this, adapter.getSelectedPaths()), 0, 100);
         interstitialAd.showAd();
     }
 

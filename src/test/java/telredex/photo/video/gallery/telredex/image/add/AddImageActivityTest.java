@@ -1,8 +1,8 @@
 package telredex.photo.video.gallery.telredex.image.add;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Wait.waitFor;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -14,9 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-import telredex.photo.video.gallery.telredex.R;
 import telredex.photo.video.gallery.telredex.app.StoragePaths;
 import testsupport.Device;
 
@@ -42,20 +40,8 @@ public class AddImageActivityTest {
         assertEquals(0, new File(Device.STORAGE, "DCIM/Camera").list().length);
     }
 
-    @Test
-    public void hideWithNothingPickedOnlyAsks() throws Exception {
-        Device.picture("DCIM/Camera/a.png");
-        AddImageActivity add = Robolectric.buildActivity(AddImageActivity.class).setup().get();
-        add.btnHide.performClick();
-        // butterknife's buttons take no click until the main looper has run once since the last.
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(add.getString(R.string.image_pick_first), ShadowToast.getTextOfLatestToast());
-        assertNull(add.timer);
-    }
-
     /** Picks the pictures at the positions and hides them; the copy runs on a Timer's thread. */
-    private static void hide(AddImageActivity add, int... positions) throws InterruptedException {
+    private static void hide(AddImageActivity add, int... positions) {
         RecyclerView grid = add.recyclerview;
         shadowOf(Looper.getMainLooper()).idle();
         grid.measure(0, 0);
@@ -66,9 +52,6 @@ public class AddImageActivityTest {
         RecyclerView.Adapter before = grid.getAdapter();
         add.btnHide.performClick();
         // The end of a batch lists the device again into a new adapter.
-        for (int i = 0; i < 500 && grid.getAdapter() == before; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> grid.getAdapter() != before);
     }
 }
