@@ -194,7 +194,7 @@ public class AddVideoActivity extends BaseActivity implements VideoQueryListener
     public void setAllSelected(boolean all) {
         allSelected = all;
         if (selectAllItem != null) {
-            selectAllItem.setIcon(all ? R.drawable.video_all_selected : R.drawable.disabled_checkbox);
+            selectAllItem.setIcon(all ? R.drawable.enabled_checkbox : R.drawable.disabled_checkbox);
         }
     }
 
