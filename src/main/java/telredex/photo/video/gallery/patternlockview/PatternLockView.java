@@ -54,10 +54,6 @@ public class PatternLockView extends View {
     private float dotFraction = 1f;
     private float pathEndFraction = 1f;
 
-    public PatternLockView(Context context) {
-        this(context, null);
-    }
-
     public PatternLockView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

@@ -24,7 +24,7 @@ public class PatternLockViewTest {
     private final List<String> events = new ArrayList<>();
 
     private PatternLockView view(int width, int height) {
-        PatternLockView view = new PatternLockView(RuntimeEnvironment.getApplication());
+        PatternLockView view = new PatternLockView(RuntimeEnvironment.getApplication(), null);
         view.setAspectRatioEnabled(true);
         view.setAspectRatio(2);
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
