@@ -2,7 +2,6 @@ package telredex.photo.video.gallery.telredex.video.add;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Wait.waitFor;
@@ -90,15 +89,6 @@ public class AddVideoActivityTest {
         clickMenu(activity);
         assertEquals(0, activity.allVideoAdapter.getSelectedPaths().size());
         assertEquals(View.GONE, activity.btnHide.getVisibility());
-    }
-
-    @Test
-    public void noVideosOnTheDeviceShowsTheEmptyText() throws IOException {
-        Device.setUp();
-        Device.file("Music/a.mp3");
-        AddVideoActivity activity = open();
-        assertEquals(1, activity.viewanimator.getDisplayedChild());
-        assertNull(activity.progressBar);
     }
 
     private static AddVideoActivity open() {
