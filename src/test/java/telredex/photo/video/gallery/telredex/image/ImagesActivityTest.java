@@ -102,6 +102,11 @@ public class ImagesActivityTest {
         vault.onOptionsItemSelected(vault.menuSelectAll);
         assertEquals(View.GONE, vault.btnUnhide.getVisibility());
         vault.onOptionsItemSelected(vault.menuSelectAll);
+        // Back leaves selection mode with all ticked; the next select-all ticks all again at once.
+        vault.onBackPressed();
+        vault.onOptionsItemSelected(vault.menuCancel);
+        vault.onOptionsItemSelected(vault.menuSelectAll);
+        assertEquals(View.VISIBLE, vault.btnUnhide.getVisibility());
 
         vault.btnUnhide.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
