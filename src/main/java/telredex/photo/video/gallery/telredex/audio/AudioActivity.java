@@ -104,6 +104,8 @@ public class AudioActivity extends BaseActivity implements AudioLoadListener {
     }
 
     void refreshList() {
+        // The fresh list has nothing ticked.
+        allChecked = false;
         adapter = new AudioAdapter(this);
         recyclerview.setAdapter(adapter);
         LoadHiddenAudioTask task = new LoadHiddenAudioTask();
@@ -169,7 +171,6 @@ public class AudioActivity extends BaseActivity implements AudioLoadListener {
         toggleMenuItem.setIcon(2131230915);
         selectionMenuItem.setVisible(false);
         selectionMode = false;
-        allChecked = false;
         toolbar.setNavigationIcon(2131230911);
         refreshList();
     }

@@ -111,6 +111,27 @@ public class AudioActivityTest {
     }
 
     @Test
+    public void selectAllAfterUnhidingEverythingTicksTheNextFilesAtOnce() throws Exception {
+        Device.setUp();
+        Device.file("Gallery/.hiddendata/Audio/a.mp3");
+        AudioActivity activity = openVault(1);
+        activity.onOptionsItemSelected(activity.toolbar.getMenu().findItem(R.id.audio_select));
+        activity.onOptionsItemSelected(activity.toggleMenuItem);
+        activity.btnUnhide.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !activity.selectionMode && activity.viewanimator.getDisplayedChild() == 1);
+
+        // Back from hiding more: the new file lists, and select-all ticks it on the first tap.
+        Device.file("Gallery/.hiddendata/Audio/b.mp3");
+        activity.fabAdd.performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, null);
+        waitFor(() -> activity.recyclerview.getAdapter().getItemCount() == 1);
+        activity.onOptionsItemSelected(activity.toolbar.getMenu().findItem(R.id.audio_select));
+        activity.onOptionsItemSelected(activity.toggleMenuItem);
+        assertEquals(View.VISIBLE, activity.btnUnhide.getVisibility());
+    }
+
+    @Test
     public void cancelMovesNothingAndBackLeavesSelectionModeFirst() throws Exception {
         Device.setUp();
         File hidden = Device.file("Gallery/.hiddendata/Audio/a.mp3");
