@@ -89,6 +89,28 @@ public class FilesVaultTest {
     }
 
     @Test
+    public void selectAllAfterUnhidingEverythingTicksTheNextFilesAtOnce() throws Exception {
+        Device.setUp();
+        Device.file("Gallery/.hiddendata/Files/a.pdf");
+        FilesActivity files = Robolectric.buildActivity(FilesActivity.class).setup().get();
+        waitFor(() -> files.adapter.getItemCount() == 1);
+        files.onOptionsItemSelected(files.toolbar.getMenu().findItem(R.id.action_select));
+        files.onOptionsItemSelected(files.selectAllItem);
+        files.btnUnhide.performClick();
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !files.selectionMode && files.viewanimator.getDisplayedChild() == 1);
+
+        // Back from hiding more: the new file lists, and select-all ticks it on the first tap.
+        Device.file("Gallery/.hiddendata/Files/b.txt");
+        files.fabAdd.performClick();
+        shadowOf(files).receiveResult(shadowOf(files).getNextStartedActivity(), Activity.RESULT_OK, null);
+        waitFor(() -> files.adapter.getItemCount() == 1);
+        files.onOptionsItemSelected(files.toolbar.getMenu().findItem(R.id.action_select));
+        files.onOptionsItemSelected(files.selectAllItem);
+        assertEquals(View.VISIBLE, files.btnUnhide.getVisibility());
+    }
+
+    @Test
     public void aNewFolderIsCreatedInTheFolderPicker() throws Exception {
         Device.setUp();
         Device.file("Documents/a.pdf");
