@@ -10,9 +10,6 @@ import telredex.photo.video.gallery.patternlockview.PatternLockView;
  */
 public class PatternHelper {
     public static String patternToString(PatternLockView patternLockView, List<PatternLockView.Dot> pattern) {
-        if (pattern == null) {
-            return "";
-        }
         StringBuilder builder = new StringBuilder();
         for (PatternLockView.Dot dot : pattern) {
             builder.append(dot.getRow() * patternLockView.getDotCount() + dot.getColumn());
