@@ -19,7 +19,7 @@ class AlbumClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent;
 
-        // A folder whose path equals "Favorite", ignoring case, sets the static favourite flag
+        // A folder whose name equals "Favorite", ignoring case, sets the static favourite flag
         // before the album screen starts.
         if (AppState.albumGrid.get(position).getName().equalsIgnoreCase("Favorite")) {
             AppState.isFavorite = true;

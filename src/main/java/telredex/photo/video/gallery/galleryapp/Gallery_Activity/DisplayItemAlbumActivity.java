@@ -515,7 +515,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
                 for (int i = adapter.checkedStates.length - 1; i >= 0; i--) {
                     if (adapter.checkedStates[i]) {
                         try {
-                            // deleteItem and the list removal share one try, so a constraint
+                            // removeFavorite and the list removal share one try, so a constraint
                             // failure leaves the list entry in place.
                             database.removeFavorite(AppState.items.get(i).getMediaId());
                             AppState.items.remove(i);
