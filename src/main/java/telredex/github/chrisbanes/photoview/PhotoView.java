@@ -14,10 +14,6 @@ public class PhotoView extends ImageView implements ScaleGestureDetector.OnScale
     private final ScaleGestureDetector scaleDetector;
     private boolean zoomable = true;
 
-    public PhotoView(Context context) {
-        this(context, null);
-    }
-
     public PhotoView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         scaleDetector = new ScaleGestureDetector(context, this);

@@ -10,10 +10,6 @@ import android.view.MotionEvent;
  * knows, and ViewPager then throws IllegalArgumentException; that touch is dropped instead.
  */
 public class HackyViewPager extends ViewPager {
-    public HackyViewPager(Context context) {
-        super(context);
-    }
-
     public HackyViewPager(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }
