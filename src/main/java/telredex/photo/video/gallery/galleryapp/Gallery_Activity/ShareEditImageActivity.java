@@ -36,8 +36,6 @@ public class ShareEditImageActivity extends AppCompatActivity implements View.On
         findViewById(R.id.share_close).setOnClickListener(new CloseClickListener(this));
         findViewById(R.id.share_delete).setOnClickListener(this);
         findViewById(R.id.share_whatsapp).setOnClickListener(this);
-        findViewById(R.id.share_facebook).setOnClickListener(this);
-        findViewById(R.id.share_instagram).setOnClickListener(this);
         loadNativeAd((LinearLayout) findViewById(R.id.share_ad_container), (RelativeLayout) findViewById(R.id.share_ad_placeholder));
     }
 
@@ -51,8 +49,8 @@ public class ShareEditImageActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Each share button prefers its app; when that app is not installed, the chooser offers every
-     * app that takes a picture.
+     * The share button prefers WhatsApp; when it is not installed, the chooser offers every app
+     * that takes a picture.
      */
     @Override
     public void onClick(View view) {
@@ -65,10 +63,6 @@ public class ShareEditImageActivity extends AppCompatActivity implements View.On
                     .show();
         } else if (id == R.id.share_whatsapp) {
             ShareHelper.shareImage(this, imageFile.getPath(), getString(R.string.app_name), "com.whatsapp");
-        } else if (id == R.id.share_facebook) {
-            ShareHelper.shareImage(this, imageFile.getPath(), getString(R.string.app_name), "com.facebook.katana");
-        } else if (id == R.id.share_instagram) {
-            ShareHelper.shareImage(this, imageFile.getPath(), getString(R.string.app_name), "com.instagram.android");
         }
     }
 

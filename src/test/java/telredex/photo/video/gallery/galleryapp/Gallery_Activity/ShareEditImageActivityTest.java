@@ -77,30 +77,30 @@ public class ShareEditImageActivityTest {
     }
 
     @Test
-    public void shareSendsThePictureAndPrefersTheChosenAppWhenInstalled() throws Exception {
+    public void shareSendsThePictureAndPrefersWhatsAppOnceInstalled() throws Exception {
         Application app = Device.setUp();
         File creation = Device.picture("Pictures/PhotoGallery/1.png");
+        ShareEditImageActivity activity = open(creation);
+
+        activity.findViewById(R.id.share_whatsapp).performClick();
+        Intent send = shadowOf(activity).getNextStartedActivityForResult().intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNull(send.getPackage());
+
         ResolveInfo whatsapp = new ResolveInfo();
         whatsapp.activityInfo = new ActivityInfo();
         whatsapp.activityInfo.packageName = "com.whatsapp";
         whatsapp.activityInfo.name = "com.whatsapp.ContactPicker";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_SEND).setType("image/*"), whatsapp);
-        ShareEditImageActivity activity = open(creation);
-
         activity.findViewById(R.id.share_whatsapp).performClick();
         ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(108, chooser.requestCode);
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
-        Intent send = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        send = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("com.whatsapp", send.getPackage());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", stream.getScheme());
         assertTrue(stream.getPath().endsWith("PhotoGallery/1.png"));
-
-        activity.findViewById(R.id.share_facebook).performClick();
-        send = shadowOf(activity).getNextStartedActivityForResult().intent.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertNull(send.getPackage());
     }
 }
