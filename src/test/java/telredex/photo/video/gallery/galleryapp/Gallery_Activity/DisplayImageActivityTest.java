@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.GalleryAlbums.*;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import telredex.photo.video.gallery.galleryapp.R;
 import telredex.xinlan.imageeditlibrary.editimage.EditImageActivity;
+import testsupport.GalleryAlbums;
 
 @RunWith(RobolectricTestRunner.class)
 public class DisplayImageActivityTest {
@@ -44,17 +45,14 @@ public class DisplayImageActivityTest {
         }
     }
 
-    DisplayItemAlbumActivityTest album = new DisplayItemAlbumActivityTest();
     DisplayItemAlbumActivity albumScreen;
     Viewer viewer;
-    Application app;
 
     /** The Holiday album (a, b, c) opened, and its second picture tapped. */
     @Before
     public void openSecondOfThree() throws Exception {
-        album.setUp();
-        app = album.app;
-        albumScreen = DisplayItemAlbumActivityTest.openAlbum("Holiday");
+        GalleryAlbums.setUp();
+        albumScreen = openAlbum("Holiday");
         albumScreen.gridView.performItemClick(null, 1, 1);
         Intent tapped = shadowOf(albumScreen).getNextStartedActivity();
         viewer = Robolectric.buildActivity(Viewer.class, tapped).setup().get();
@@ -90,12 +88,12 @@ public class DisplayImageActivityTest {
         name.setText("");
         rename.findViewById(R.id.display_ok).performClick();
         assertEquals("Image name can not be empty!", name.getError().toString());
-        assertTrue(album.b.exists());
+        assertTrue(b.exists());
 
         name.setText("beach");
         rename.findViewById(R.id.display_ok).performClick();
-        assertFalse(album.b.exists());
-        assertTrue(new File(album.b.getParentFile(), "beach.png").exists());
+        assertFalse(b.exists());
+        assertTrue(new File(b.getParentFile(), "beach.png").exists());
         assertEquals("beach.png", title());
         assertFalse(rename.isShowing());
     }
@@ -103,12 +101,12 @@ public class DisplayImageActivityTest {
     @Test
     public void detailsShowTheSizeAndFavouriteWritesTheFavouriteTable() {
         Dialog details = fromMore(R.id.display_menu_details);
-        assertEquals(album.b.length() + " B", ((TextView) details.findViewById(R.id.display_size)).getText().toString());
+        assertEquals(b.length() + " B", ((TextView) details.findViewById(R.id.display_size)).getText().toString());
         assertEquals("8", ((TextView) details.findViewById(R.id.display_width)).getText().toString());
 
         fromMore(R.id.display_menu_favorite);
         assertTrue(new DatabaseHelper(app).isFavorite(AppState.items.get(1).getMediaId()));
-        assertEquals(album.b.getAbsolutePath(), new DatabaseHelper(app).getFavorites().get(0).getMediaPath());
+        assertEquals(b.getAbsolutePath(), new DatabaseHelper(app).getFavorites().get(0).getMediaPath());
     }
 
     @Test
@@ -117,7 +115,7 @@ public class DisplayImageActivityTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.display_ok).performClick();
 
-        assertFalse(album.b.exists());
+        assertFalse(b.exists());
         assertEquals(2, viewer.pagerAdapter.getCount());
         assertEquals("c.png", title());
         assertEquals("c.png", viewer.currentFile.getName());
@@ -126,8 +124,8 @@ public class DisplayImageActivityTest {
     @Test
     public void privateHidesThePictureAndShareThenSendsTheNextOne() {
         viewer.findViewById(R.id.display_private).performClick();
-        DisplayItemAlbumActivityTest.runTasks();
-        assertFalse(album.b.exists());
+        runTasks();
+        assertFalse(b.exists());
         assertEquals(2, viewer.pagerAdapter.getCount());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
@@ -143,7 +141,7 @@ public class DisplayImageActivityTest {
         viewer.findViewById(R.id.display_edit).performClick();
         Intent edit = shadowOf(viewer).getNextStartedActivity();
         assertEquals(EditImageActivity.class.getName(), edit.getComponent().getClassName());
-        assertEquals(album.b.getAbsolutePath(), edit.getStringExtra("file_path"));
+        assertEquals(b.getAbsolutePath(), edit.getStringExtra("file_path"));
 
         String saved = edit.getStringExtra("extra_output");
         shadowOf(viewer).receiveResult(edit, Activity.RESULT_OK,

@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.GalleryAlbums.*;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -21,72 +20,21 @@ import app.ui.FileUtils;
 import java.io.File;
 import java.util.ArrayList;
 
-import model.Folder;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import telredex.photo.video.gallery.galleryapp.R;
-import testsupport.Device;
+import testsupport.GalleryAlbums;
 
 @RunWith(RobolectricTestRunner.class)
 public class DisplayItemAlbumActivityTest {
-    static PausedExecutorService background;
-    Application app;
-    File a, b, c, other;
 
-    /** Three pictures in Holiday (newest first: a, b, c) and one in Work, loaded as the gallery does. */
     @Before
     public void setUp() throws Exception {
-        app = Device.setUp();
-        background = new PausedExecutorService();
-        ShadowPausedAsyncTask.overrideExecutor(background);
-        a = picture("DCIM/Holiday/a.png", 3);
-        b = picture("DCIM/Holiday/b.png", 2);
-        c = picture("DCIM/Holiday/c.png", 1);
-        other = picture("DCIM/Work/w.png", 0);
-        FileUtils.loadMedia(app);
-        FileUtils.loadAlbums(app);
-    }
-
-    static File picture(String path, int age) throws Exception {
-        File file = Device.picture(path);
-        file.setLastModified(1000000000000L + age * 1000L);
-        return file;
-    }
-
-    static int albumIndex(String name) {
-        for (int i = 0; i < AppState.albums.size(); i++) {
-            if (AppState.albums.get(i).getName().equals(name)) {
-                return i;
-            }
-        }
-        throw new AssertionError("no album " + name);
-    }
-
-    /** Opens the album with the extras and the flag that gallery.ui.AlbumClickListener sets. */
-    static DisplayItemAlbumActivity openAlbum(String name) {
-        Folder album = AppState.albums.get(albumIndex(name));
-        AppState.isFavorite = album.getName().equalsIgnoreCase("Favorite");
-        Intent intent = new Intent(Intent.ACTION_VIEW)
-                .putExtra(AppState.albumNameKey, album.getName())
-                .putExtra(AppState.bucketIdKey, album.getBucketId());
-        DisplayItemAlbumActivity screen = Robolectric.buildActivity(DisplayItemAlbumActivity.class, intent).setup().get();
-        runTasks();
-        return screen;
-    }
-
-    static void runTasks() {
-        for (int i = 0; i < 3; i++) {
-            background.runAll();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        GalleryAlbums.setUp();
     }
 
     static void select(DisplayItemAlbumActivity screen, int... positions) {

@@ -52,6 +52,9 @@ public class MainActivityTest {
         camera1 = Device.picture("DCIM/Camera/a.png");
         camera2 = Device.picture("DCIM/Camera/b.png");
         trip = Device.picture("Pictures/Trips/c.png");
+        // Neither a file that is no picture nor the vault's hidden pictures make an album.
+        Device.file("Pictures/Trips/notes.txt");
+        Device.picture("Gallery/.hiddendata/Image/d.png");
     }
 
     private MainActivity open() throws Exception {
