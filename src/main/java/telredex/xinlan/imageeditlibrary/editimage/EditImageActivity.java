@@ -51,7 +51,6 @@ public class EditImageActivity extends AppCompatActivity implements View.OnClick
 		filePath = getIntent().getStringExtra(FILE_PATH);
 		saveFilePath = getIntent().getStringExtra(EXTRA_OUTPUT);
 		imageView = (ImageView) findViewById(R.id.edit_image);
-		findViewById(R.id.edit_back).setOnClickListener(this);
 		findViewById(R.id.edit_rotate).setOnClickListener(this);
 		findViewById(R.id.edit_save).setOnClickListener(this);
 		bitmap = BitmapFactory.decodeFile(filePath);
@@ -70,8 +69,6 @@ public class EditImageActivity extends AppCompatActivity implements View.OnClick
 			rotate();
 		} else if (id == R.id.edit_save) {
 			save();
-		} else if (id == R.id.edit_back) {
-			finish();
 		}
 	}
 

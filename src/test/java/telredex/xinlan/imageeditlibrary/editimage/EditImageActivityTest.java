@@ -74,19 +74,4 @@ public class EditImageActivityTest {
         assertFalse(result.getBooleanExtra("image_is_edit", true));
         assertEquals(picture.getAbsolutePath(), result.getStringExtra("file_path"));
     }
-
-    @Test
-    public void backLeavesWithoutAResult() throws Exception {
-        Device.setUp();
-        File picture = Device.picture("DCIM/Camera/a.png");
-        Activity viewer = Robolectric.buildActivity(Activity.class).setup().get();
-        EditImageActivity editor = openEditor(viewer, picture, new File(Device.STORAGE, "out.png").getPath());
-
-        editor.findViewById(R.id.edit_rotate).performClick();
-        editor.findViewById(R.id.edit_back).performClick();
-
-        assertTrue(editor.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
-        assertFalse(new File(Device.STORAGE, "out.png").exists());
-    }
 }
