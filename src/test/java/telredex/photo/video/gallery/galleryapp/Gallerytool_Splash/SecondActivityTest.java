@@ -23,11 +23,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static telredex.photo.video.gallery.galleryapp.Gallerytool_Splash.SplashActivityTest.PACKAGE;
 
 /** The menu screen and the web page. */
 @RunWith(RobolectricTestRunner.class)
 public class SecondActivityTest {
+    private static final String PACKAGE = "telredex.photo.video.gallery";
     private SecondActivity menu;
 
     @Before
@@ -57,7 +57,9 @@ public class SecondActivityTest {
     @Test
     public void webShowsThePageOfTheSettingAndSendsOtherSchemesOut() {
         AppSettings.webUrl = "http://127.0.0.1:1/privacy.html";
-        WebActivity web = SplashActivityTest.follow(click(2131296582), WebActivity.class);
+        Intent open = click(2131296582);
+        assertEquals(WebActivity.class.getName(), open.getComponent().getClassName());
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, open).setup().get();
         WebView page = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(AppSettings.webUrl, shadowOf(page).getLastLoadedUrl());
 

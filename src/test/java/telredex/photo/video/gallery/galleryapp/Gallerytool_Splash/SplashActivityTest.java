@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The splash, the promo grid and the update dialog, against the settings server's replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    static final String PACKAGE = "telredex.photo.video.gallery";
+    private static final String PACKAGE = "telredex.photo.video.gallery";
     private SettingsServer server;
 
     @Before
@@ -73,7 +73,7 @@ public class SplashActivityTest {
     }
 
     /** Lets the app run (network answers, its timers) until it starts an activity. */
-    static Intent next(Activity activity) throws InterruptedException {
+    private static Intent next(Activity activity) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
             Intent intent = shadowOf(activity).getNextStartedActivity();
             if (intent != null) {
@@ -85,7 +85,7 @@ public class SplashActivityTest {
         return null;
     }
 
-    static <T extends Activity> T follow(Intent intent, Class<T> expected) {
+    private static <T extends Activity> T follow(Intent intent, Class<T> expected) {
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
