@@ -54,7 +54,7 @@ public class MediaStoreProvider extends ContentProvider {
         return null;
     }
 
-    /** content://media/external/{file | images/media | video/media | audio/media}[/id] */
+    /** content://media/external/{file | images/media | video/media | audio/media} */
     private static String where(Uri uri, String selection) {
         String path = uri.getPath();
         String filter = null;
@@ -64,10 +64,6 @@ public class MediaStoreProvider extends ContentProvider {
             filter = "media_type=2";
         } else if (path.contains("/video/")) {
             filter = "media_type=3";
-        }
-        String last = uri.getLastPathSegment();
-        if (last != null && TextUtils.isDigitsOnly(last)) {
-            filter = (filter == null ? "" : filter + " AND ") + "_id=" + last;
         }
         if (TextUtils.isEmpty(selection)) {
             return filter;

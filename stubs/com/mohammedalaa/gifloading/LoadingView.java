@@ -11,11 +11,7 @@ import android.widget.ProgressBar;
 
 public class LoadingView extends LinearLayout {
     public LoadingView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public LoadingView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setGravity(Gravity.CENTER);
         addView(new ProgressBar(context));
         setVisibility(View.GONE);
