@@ -138,6 +138,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         DatabaseHelper deleter;
         Dialog progressDialog;
+        Folder folder;
 
         @Override
         public String doInBackground(Folder... params) {
@@ -158,8 +159,9 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         }
                     }
                 }
-                // The folder is removed even if some of its files were not deleted.
-                AppState.albumGrid.remove(params[0]);
+                // The folder is removed even if some of its files were not deleted, on the UI
+                // thread, which lays the grid out from albumGrid.
+                folder = params[0];
                 return "success";
             } catch (Exception e) {
                 e.printStackTrace();
@@ -189,6 +191,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 deleter.close();
                 if (result != null) {
                     if (result.equals("success")) {
+                        AppState.albumGrid.remove(folder);
                         // Only a "success" result reaches this call and the toast.
                         notifyDataSetChanged();
                         Toast.makeText(context, "Delete successful", Toast.LENGTH_SHORT).show();
