@@ -52,7 +52,7 @@ public class ShareHelper {
             File file = new File(filePath);
             // The authority must match the one the FileProvider is declared with, or this call
             // throws and nothing is shared.
-            Uri bmpUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".my.package.name.provider", file);
+            Uri bmpUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
 
             String type = "image/*";
 

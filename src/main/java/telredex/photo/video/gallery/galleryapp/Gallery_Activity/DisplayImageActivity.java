@@ -296,7 +296,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
         ArrayList fileArrayList = new ArrayList<>();
 
         try {
-          Uri fileUri = FileProvider.getUriForFile(this, "com.android.photoeditor.gallery.provider",
+          Uri fileUri = FileProvider.getUriForFile(this, getPackageName() + ".provider",
               this.currentFile);
           fileArrayList.add(fileUri);
         } catch (Exception ex) {

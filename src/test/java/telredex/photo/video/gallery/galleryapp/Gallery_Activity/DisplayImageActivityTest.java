@@ -1,5 +1,6 @@
 package telredex.photo.video.gallery.galleryapp.Gallery_Activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,8 @@ import app.ui.AppState;
 import app.ui.DatabaseHelper;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -122,7 +125,7 @@ public class DisplayImageActivityTest {
     }
 
     @Test
-    public void privateHidesThePictureAndShareThenSendsTheNextOne() {
+    public void privateHidesThePictureAndShareThenSendsTheNextOne() throws Exception {
         viewer.findViewById(R.id.display_private).performClick();
         runTasks();
         assertFalse(b.exists());
@@ -134,6 +137,9 @@ public class DisplayImageActivityTest {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.getAction());
         ArrayList<Uri> streams = sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertTrue(streams.get(0).toString().endsWith("c.png"));
+        try (InputStream in = app.getContentResolver().openInputStream(streams.get(0))) {
+            assertArrayEquals(Files.readAllBytes(c.toPath()), in.readAllBytes());
+        }
     }
 
     @Test
