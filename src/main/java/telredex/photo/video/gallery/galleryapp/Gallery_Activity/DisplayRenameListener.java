@@ -38,6 +38,7 @@ class DisplayRenameListener implements View.OnClickListener {
                 if (newPath != null) {
                     (AppState.items.get(this.activity.currentPosition)).setMediaPath(newPath);
                     this.activity.titleText.setText((new File(newPath)).getName());
+                    this.activity.currentFile = new File(newPath);
                     DialogUtils.dismiss(this.dialog);
                 } else {
                     Toast.makeText(this.activity, "Try different name", Toast.LENGTH_SHORT).show();

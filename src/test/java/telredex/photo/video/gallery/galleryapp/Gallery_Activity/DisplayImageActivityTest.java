@@ -99,6 +99,10 @@ public class DisplayImageActivityTest {
         assertTrue(new File(b.getParentFile(), "beach.png").exists());
         assertEquals("beach.png", title());
         assertFalse(rename.isShowing());
+
+        viewer.findViewById(R.id.display_share).performClick();
+        ArrayList<Uri> streams = shadowOf(viewer).getNextStartedActivity().getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertTrue(streams.get(0).toString().endsWith("/beach.png"));
     }
 
     @Test
