@@ -159,11 +159,11 @@ public class LetsGoActivity extends AppCompatActivity {
     }
 
     /**
-     * A package name other than packageName always shows the dialog. Otherwise an installed
+     * A newPackage other than this app's own always shows the dialog. Otherwise an installed
      * "1.2" against a latest "1.3" shows it, while equal or newer versions do not.
      */
     public void checkForUpdate() {
-        if (!AppSettings.packageName.equalsIgnoreCase(getPackageName())) {
+        if (!AppSettings.newPackage.equalsIgnoreCase(getPackageName())) {
             showUpdateDialog();
         } else {
             try {

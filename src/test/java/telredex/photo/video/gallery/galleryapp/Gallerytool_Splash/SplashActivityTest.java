@@ -173,9 +173,11 @@ public class SplashActivityTest {
         dialog.findViewById(2131296355).performClick();
         assertTrue(letsGo.isFinishing());
 
-        serve("packagename", "example.othergallery");
-        promoGrid();
+        serve("new_package", "example.othergallery");
+        letsGo = promoGrid();
         assertTrue(ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(2131296756).performClick();
+        assertEquals("market://details?id=example.othergallery", shadowOf(letsGo).getNextStartedActivity().getDataString());
     }
 
     @Test
