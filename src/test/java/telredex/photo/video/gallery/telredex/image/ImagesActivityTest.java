@@ -72,9 +72,13 @@ public class ImagesActivityTest {
         Device.picture("Gallery/.hiddendata/Image/a.png");
         Device.picture("Gallery/.hiddendata/Image/b.png");
         ImagesActivity vault = open();
+        View add = vault.findViewById(R.id.fabAdd);
+        View list = vault.findViewById(R.id.viewanimator);
+        assertTrue("Add sits below the toolbar", add.getTop() > list.getTop());
         vault.onOptionsItemSelected(vault.menuCancel);
         tap(vault, 0);
         assertEquals(View.VISIBLE, vault.btnUnhide.getVisibility());
+        assertTrue(vault.btnUnhide.getTop() > add.getTop() && add.getTop() > list.getTop());
 
         vault.btnUnhide.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -153,8 +157,6 @@ public class ImagesActivityTest {
     static void tap(Activity activity, int position) {
         idle();
         RecyclerView grid = grid(activity);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
     }

@@ -44,8 +44,6 @@ public class AddImageActivityTest {
     private static void hide(AddImageActivity add, int... positions) {
         RecyclerView grid = add.recyclerview;
         shadowOf(Looper.getMainLooper()).idle();
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
         for (int position : positions) {
             grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         }
