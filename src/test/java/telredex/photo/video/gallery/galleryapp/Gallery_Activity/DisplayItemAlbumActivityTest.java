@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -19,6 +21,7 @@ import app.ui.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +56,17 @@ public class DisplayItemAlbumActivityTest {
         ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
         list.performItemClick(null, albumIndex(album), albumIndex(album));
         runTasks();
+    }
+
+    @Test
+    public void eachPictureHasAThumbnailAndALongPressStartsSelection() {
+        DisplayItemAlbumActivity screen = openAlbum("Holiday");
+        View cell = screen.gridView.getChildAt(1);
+        assertTrue(cell.findViewById(R.id.thumb_image).getHeight() > 0);
+        screen.gridView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
+                cell.getLeft() + cell.getWidth() / 2f, cell.getTop() + cell.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertEquals("1 Selected", screen.actionMode.getTitle().toString());
     }
 
     @Test
