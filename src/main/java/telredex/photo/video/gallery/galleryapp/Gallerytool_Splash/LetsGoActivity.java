@@ -136,8 +136,11 @@ public class LetsGoActivity extends AppCompatActivity {
                     if (granted && confirmed && accepted && allowed && approved && permitted) {
                         return;
                     }
-                    // Ask again until storage access is granted
-                    requestStoragePermission();
+                    // Ask again until storage access is granted, unless the user chose never to
+                    // be asked again: then the system would deny at once, and again
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        requestStoragePermission();
+                    }
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package telredex.photo.video.gallery.galleryapp.Gallerytool_Splash;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -27,7 +28,11 @@ class WebActivityClient extends WebViewClient {
         // the WebView from loading it.
         if (!url.startsWith("http:") && !url.startsWith("https:")) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No app handles this scheme; the page stays as it is.
+            }
             return true;
         } else {
             return false;

@@ -67,6 +67,8 @@ public class SecondActivityTest {
         assertFalse(client.shouldOverrideUrlLoading(page, "https://example.org/terms"));
         assertTrue(client.shouldOverrideUrlLoading(page, "mailto:help@example.org"));
         assertEquals(Uri.parse("mailto:help@example.org"), shadowOf(web).getNextStartedActivity().getData());
+        shadowOf(web.getApplication()).checkActivities(true);
+        assertTrue("no app for the scheme", client.shouldOverrideUrlLoading(page, "unknownscheme:page"));
     }
 
     @Test

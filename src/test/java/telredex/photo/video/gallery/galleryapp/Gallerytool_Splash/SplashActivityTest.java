@@ -196,7 +196,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void theGridAsksForStorageUntilItIsGranted() throws Exception {
+    public void theGridAsksForStorageUntilItIsGrantedOrTheUserSaysNeverAgain() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         serve();
@@ -205,10 +205,14 @@ public class SplashActivityTest {
         Object first = shadowOf(letsGo).getLastRequestedPermission();
         assertEquals(1, shadowOf(letsGo).getLastRequestedPermission().requestCode);
 
+        shadowOf(letsGo.getPackageManager()).setShouldShowRequestPermissionRationale(storage[0], true);
         letsGo.onRequestPermissionsResult(1, storage, new int[]{-1, -1});
         Object second = shadowOf(letsGo).getLastRequestedPermission();
         assertNotSame("asks again when denied", first, second);
         letsGo.onRequestPermissionsResult(1, storage, new int[]{0, 0});
         assertSame(second, shadowOf(letsGo).getLastRequestedPermission());
+        shadowOf(letsGo.getPackageManager()).setShouldShowRequestPermissionRationale(storage[0], false);
+        letsGo.onRequestPermissionsResult(1, storage, new int[]{-1, -1});
+        assertSame("never asked again", second, shadowOf(letsGo).getLastRequestedPermission());
     }
 }
