@@ -172,8 +172,7 @@ public class LetsGoActivity extends AppCompatActivity {
             try {
                 PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
                 // Both versions are parsed as floats, so "1.10" reads as 1.1 and ranks below
-                // "1.9". A non-numeric version throws NumberFormatException, which this catch does
-                // not cover.
+                // "1.9". A version that is no number, such as "1.0.1", shows no dialog.
                 float installedVersion = Float.parseFloat(packageInfo.versionName);
                 float latestVersion = Float.parseFloat(AppSettings.versionCode);
                 if (Float.compare(installedVersion, latestVersion) > 0) {
@@ -184,7 +183,7 @@ public class LetsGoActivity extends AppCompatActivity {
                     return;
                 }
                 return;
-            } catch (PackageManager.NameNotFoundException e) {
+            } catch (PackageManager.NameNotFoundException | NumberFormatException e) {
                 e.printStackTrace();
                 return;
             }

@@ -178,6 +178,11 @@ public class SplashActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(2131296756).performClick();
         assertEquals("market://details?id=example.othergallery", shadowOf(letsGo).getNextStartedActivity().getDataString());
+
+        dialog = ShadowDialog.getLatestDialog();
+        serve("version_code", "1.0.1");
+        assertFalse(promoGrid().isFinishing());
+        assertSame("a version that is no number asks nothing", dialog, ShadowDialog.getLatestDialog());
     }
 
     @Test
