@@ -54,10 +54,11 @@ class SecondNativeAdPopulator implements UnifiedNativeAd.OnUnifiedNativeAdLoaded
             v.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
 
-            // Non-video ads show only the first image. An empty image list throws here, so this
-            // branch needs at least one image.
+            // Non-video ads show only the first image. An empty image list leaves the image view
+            // blank.
             List<NativeAd.Image> images = nativeAd.getImages();
-            mainImageView.setImageDrawable(images.get(0).getDrawable());
+            if (!images.isEmpty())
+                mainImageView.setImageDrawable(images.get(0).getDrawable());
         }
 
         // Every asset view has to be registered with the ad view before setNativeAd, so the SDK
