@@ -10,8 +10,8 @@ import listener.PatternLockListener;
 import app.res.ResourceHelper;
 
 /**
- * Second step of pattern setup: the user redraws the pattern that FirstPatternActivity stored, to
- * confirm it.
+ * Second step of pattern setup: the user redraws the pattern that FirstPatternActivity passed in
+ * the "pattern" extra, to confirm it before it is stored.
  */
 public class ConformPatternActivity extends AppCompatActivity {
 

@@ -42,9 +42,10 @@ class ConformPatternListener implements PatternLockListener {
         // Strings shorter than 4 characters are ignored here without any message, unlike in
         // OldPatternListener.
         if (PatternHelper.patternToString(activity.patternLockView, pattern).length() >= 4) {
-            // The drawn pattern is compared, ignoring case, with the pattern FirstPatternListener
-            // stored.
-            if (CalcApp.getInstance().getPattern().equalsIgnoreCase(PatternHelper.patternToString(activity.patternLockView, pattern))) {
+            // The drawn pattern is compared, ignoring case, with the pattern FirstPatternActivity
+            // passed, which is stored only on a match.
+            if (activity.getIntent().getStringExtra("pattern").equalsIgnoreCase(PatternHelper.patternToString(activity.patternLockView, pattern))) {
+                CalcApp.getInstance().setPattern(activity.getIntent().getStringExtra("pattern"));
                 Intent intent;
                 // This branches on the static securityQuestionSet flag, not on the stored question
                 // text that ConformPatternDoneListener checks.

@@ -10,8 +10,8 @@ import listener.PatternLockListener;
 import app.res.ResourceHelper;
 
 /**
- * First step of pattern setup: the drawn pattern is stored on CalcApp, then Next moves on to
- * ConformPatternActivity.
+ * First step of pattern setup: the drawn pattern is kept here, then Next hands it to
+ * ConformPatternActivity, which stores it on CalcApp once it is redrawn.
  */
 public class FirstPatternActivity extends AppCompatActivity {
 
@@ -32,6 +32,10 @@ public class FirstPatternActivity extends AppCompatActivity {
      * Only consulted when no pattern has been drawn. While it is true, Retry closes the screen.
      */
     boolean canFinish = true;
+    /**
+     * The last drawn pattern of at least 4 characters, or null while none has been drawn.
+     */
+    String pattern;
 
     private PatternLockListener patternListener = new FirstPatternListener(this);
 

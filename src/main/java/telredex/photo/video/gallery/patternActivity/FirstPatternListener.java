@@ -2,7 +2,6 @@ package telredex.photo.video.gallery.patternActivity;
 
 import android.util.Log;
 
-import telredex.photo.video.gallery.telredex.app.CalcApp;
 import telredex.photo.video.gallery.patternlockview.PatternLockView;
 import listener.PatternLockListener;
 import utils.PatternHelper;
@@ -41,12 +40,12 @@ class FirstPatternListener implements PatternLockListener {
         // Set before the length check, so even a too-short pattern switches Retry to restarting
         // the screen.
         activity.patternDrawn = true;
-        // Only strings of at least 4 characters are stored. Shorter ones leave the previously
-        // stored value untouched and show no message.
+        // Only strings of at least 4 characters are kept. Shorter ones leave the previously
+        // kept value untouched and show no message.
         if (PatternHelper.patternToString(activity.patternLockView, pattern).length() >= 4) {
             // Recoloring Next is the only visible sign that a pattern was accepted.
             activity.nextButton.setTextColor(activity.getResources().getColor(2131099801));
-            CalcApp.getInstance().setPattern(PatternHelper.patternToString(activity.patternLockView, pattern));
+            activity.pattern = PatternHelper.patternToString(activity.patternLockView, pattern);
         }
     }
 }

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import telredex.photo.video.gallery.telredex.app.CalcApp;
-
 class FirstPatternNextListener implements View.OnClickListener {
     final FirstPatternActivity activity;
 
@@ -15,10 +13,10 @@ class FirstPatternNextListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Proceeds whenever CalcApp holds a non-empty pattern. FirstPatternListener only stores
+        // Proceeds once a pattern was drawn on this screen. FirstPatternListener only keeps
         // patterns of 4 or more characters.
-        if (!CalcApp.getInstance().getPattern().isEmpty()) {
-            Intent intent = new Intent(activity, ConformPatternActivity.class);
+        if (activity.pattern != null) {
+            Intent intent = new Intent(activity, ConformPatternActivity.class).putExtra("pattern", activity.pattern);
             activity.startActivity(intent);
             activity.finish();
             return;

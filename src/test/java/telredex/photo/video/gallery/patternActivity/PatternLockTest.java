@@ -93,6 +93,9 @@ public class PatternLockTest {
         assertTrue(lock.isFinishing());
 
         draw(first, 8, 7, 6, 3);
+        assertEquals("0125", CalcApp.getInstance().getPattern());
+        first.findViewById(R.id.new_pattern_continue).performClick();
+        draw(next(first, ConformPatternActivity.class), 8, 7, 6, 3);
         assertEquals("8763", CalcApp.getInstance().getPattern());
     }
 
@@ -113,6 +116,7 @@ public class PatternLockTest {
         draw(confirm, 0, 3, 6, 8);
         assertEquals("Pattern Doesn't math !!!", ShadowToast.getTextOfLatestToast());
         assertFalse(confirm.isFinishing());
+        assertEquals("", CalcApp.getInstance().getPattern());
 
         confirm.findViewById(R.id.new_pattern_continue).performClick();
         assertEquals("add", next(confirm, SecurityQuestionActivity.class).getIntent().getStringExtra("type"));
