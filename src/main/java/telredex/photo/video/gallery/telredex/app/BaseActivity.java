@@ -70,6 +70,8 @@ public class BaseActivity extends AppCompatActivity {
                     }
                 } while (cursor.moveToNext());
             }
+            if (cursor != null)
+                cursor.close();
             return audioFiles;
         }
 
@@ -109,6 +111,8 @@ public class BaseActivity extends AppCompatActivity {
                 cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (cursor != null)
+                    cursor.close();
             }
             return files;
         }

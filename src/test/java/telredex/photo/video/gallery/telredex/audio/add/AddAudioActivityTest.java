@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Wait.waitFor;
 
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -14,12 +16,15 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import mediastore.MediaStoreProvider;
 import telredex.photo.video.gallery.telredex.R;
 import telredex.photo.video.gallery.telredex.app.StoragePaths;
 import testsupport.Device;
@@ -66,6 +71,30 @@ public class AddAudioActivityTest {
         assertTrue(new File(StoragePaths.hiddenAudioDir, "older.mp3").exists());
         assertTrue(hidden.exists());
         assertEquals(View.GONE, activity.btnHide.getVisibility());
+    }
+
+    /** The media store stand-in, keeping every cursor it hands out. */
+    public static class KeptCursors extends MediaStoreProvider {
+        static final List<Cursor> cursors = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Cursor cursor = super.query(uri, projection, selection, selectionArgs, sortOrder);
+            cursors.add(cursor);
+            return cursor;
+        }
+    }
+
+    @Test
+    public void theAudioListClosesItsMediaStoreCursor() throws Exception {
+        Device.setUp();
+        Robolectric.setupContentProvider(KeptCursors.class, "media");
+        KeptCursors.cursors.clear();
+        Device.file("Music/a.mp3");
+        AddAudioActivity activity = Robolectric.buildActivity(AddAudioActivity.class).setup().get();
+        waitFor(() -> activity.recyclerview.getAdapter().getItemCount() == 1);
+        assertEquals(1, KeptCursors.cursors.size());
+        assertTrue(KeptCursors.cursors.get(0).isClosed());
     }
 
     @Test
