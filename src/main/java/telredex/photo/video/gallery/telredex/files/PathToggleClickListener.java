@@ -15,6 +15,7 @@ import java.io.File;
          * Swallows any failure, so a tap that fails to load leaves the screen as it was.
          */
         public void onClick(View view) {
+            File previousDir = activity.currentDir;
             try {
                 // Switch between the two storage roots
                 if (activity.usingSecondPath) {
@@ -29,6 +30,7 @@ import java.io.File;
                 activity.usingSecondPath = true;
                 activity.pathButton.setText(activity.getString(2131689473));
             } catch (Throwable e) {
+                activity.currentDir = previousDir;
             }
         }
 }

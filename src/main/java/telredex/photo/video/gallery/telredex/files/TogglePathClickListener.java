@@ -14,9 +14,10 @@ class TogglePathClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
+    File previousFolder = activity.currentFolder;
     try {
       // secondaryShown and the button text change only after refreshList returns. If it throws,
-      // the catch below leaves both as they were.
+      // the catch below leaves both as they were and brings back the folder shown before.
       if (activity.secondaryShown) {
         activity.currentFolder = new File(activity.primaryPath);
         activity.refreshList();
@@ -29,6 +30,7 @@ class TogglePathClickListener implements View.OnClickListener {
         activity.storageToggle.setText(activity.getString(2131689473));
       }
     } catch (Throwable tr) {
+      activity.currentFolder = previousFolder;
     }
 
   }

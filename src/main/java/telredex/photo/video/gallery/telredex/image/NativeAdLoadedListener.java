@@ -53,8 +53,9 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
             adView.setImageView(imageView);
             mediaView.setVisibility(View.GONE);
 
-            // Uses the first entry of the list, so that list must not be empty here.
-            imageView.setImageDrawable(((NativeAd.Image) nativeAd.getImages().get(0)).getDrawable());
+            // Uses the first entry of the list; an empty list leaves the image view blank.
+            if (!nativeAd.getImages().isEmpty())
+                imageView.setImageDrawable(((NativeAd.Image) nativeAd.getImages().get(0)).getDrawable());
         }
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));

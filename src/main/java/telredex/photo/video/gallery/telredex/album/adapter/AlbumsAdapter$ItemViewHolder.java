@@ -2,6 +2,7 @@ package telredex.photo.video.gallery.telredex.album.adapter;
 
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,7 +15,7 @@ class AlbumsAdapter$ItemViewHolder extends RecyclerView.ViewHolder {
     TextView tvTitle;
     TextView tvTotal;
 
-    protected AlbumsAdapter$ItemViewHolder() {
-        super(null);
+    protected AlbumsAdapter$ItemViewHolder(View itemView) {
+        super(itemView);
     }
 }
