@@ -119,6 +119,9 @@ public class PatternLockTest {
         assertEquals("", CalcApp.getInstance().getPattern());
 
         confirm.findViewById(R.id.new_pattern_continue).performClick();
+        assertEquals("no lock, no vault", "Please set Pattern..", ShadowToast.getTextOfLatestToast());
+        assertFalse(confirm.isFinishing());
+        draw(confirm, 0, 3, 6, 7);
         assertEquals("add", next(confirm, SecurityQuestionActivity.class).getIntent().getStringExtra("type"));
     }
 }
