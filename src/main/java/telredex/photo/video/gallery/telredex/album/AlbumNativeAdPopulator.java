@@ -53,10 +53,10 @@ class AlbumNativeAdPopulator implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
             v.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
 
-            // Only the first image is shown. An empty image list throws here, so non-video ads
-            // need at least one image.
+            // Only the first image is shown. An empty image list leaves the image view blank.
             List<NativeAd.Image> images = nativeAd.getImages();
-            mainImageView.setImageDrawable(images.get(0).getDrawable());
+            if (!images.isEmpty())
+                mainImageView.setImageDrawable(images.get(0).getDrawable());
         }
 
         // Asset views have to be registered before setNativeAd so the SDK can associate them with

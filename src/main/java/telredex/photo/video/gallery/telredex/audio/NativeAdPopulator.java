@@ -41,7 +41,7 @@ class NativeAdPopulator implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListen
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView mainImageView = adView.findViewById(R.id.ad_image);
         // With video content, the media view is used and the static image is hidden. Otherwise the
-        // first image is shown. In that branch the image list must not be empty, or get(0) throws.
+        // first image is shown, if the image list has one.
         if (videoController.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
@@ -49,7 +49,8 @@ class NativeAdPopulator implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListen
 
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            mainImageView.setImageDrawable(((NativeAd.Image) unifiedNativeAd.getImages().get(0)).getDrawable());
+            if (!unifiedNativeAd.getImages().isEmpty())
+                mainImageView.setImageDrawable(((NativeAd.Image) unifiedNativeAd.getImages().get(0)).getDrawable());
         }
         // Asset views are registered before they are filled, so the getters below return them.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));

@@ -53,7 +53,8 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
     } else {
       adView.setImageView(mainImageView);
       mediaView.setVisibility(View.GONE);
-      mainImageView.setImageDrawable(((NativeAd.Image) nativeAD.getImages().get(0)).getDrawable());
+      if (!nativeAD.getImages().isEmpty())
+        mainImageView.setImageDrawable(((NativeAd.Image) nativeAD.getImages().get(0)).getDrawable());
     }
 
     adView.setHeadlineView(adView.findViewById(R.id.ad_headline));

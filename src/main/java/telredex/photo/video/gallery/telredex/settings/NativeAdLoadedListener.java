@@ -47,8 +47,9 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
         } else {
             adView.setImageView(imageView);
             mediaView.setVisibility(View.GONE);
-            // Only the first entry of the ad's image list is drawn.
-            imageView.setImageDrawable(((NativeAd.Image)nativeAd.getImages().get(0)).getDrawable());
+            // Only the first entry of the ad's image list is drawn, if it has one.
+            if (!nativeAd.getImages().isEmpty())
+                imageView.setImageDrawable(((NativeAd.Image)nativeAd.getImages().get(0)).getDrawable());
         }
         // Asset views are registered first because the getters below read them back to fill them.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));

@@ -49,9 +49,11 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
     } else {
       unifiedNativeAdView.setImageView(mainImageView);
       mediaView.setVisibility(View.GONE);
-      // Only the first image of the list is shown.
-      NativeAd.Image mainImage = (NativeAd.Image) nativeAd.getImages().get(0);
-      mainImageView.setImageDrawable(mainImage.getDrawable());
+      // Only the first image of the list is shown, if it has one.
+      if (!nativeAd.getImages().isEmpty()) {
+        NativeAd.Image mainImage = (NativeAd.Image) nativeAd.getImages().get(0);
+        mainImageView.setImageDrawable(mainImage.getDrawable());
+      }
     }
     // The layout must provide these ids with matching types. Headline, body, price, store and
     // advertiser must be TextViews, the call to action a Button, the icon an ImageView, and the

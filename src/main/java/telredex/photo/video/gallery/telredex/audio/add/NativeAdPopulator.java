@@ -48,7 +48,8 @@ class NativeAdPopulator implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListen
             } else {
                 adView.setImageView(imageView);
                 mediaView.setVisibility(8);
-                imageView.setImageDrawable(((NativeAd.Image) nativeAd.getImages().get(0)).getDrawable());
+                if (!nativeAd.getImages().isEmpty())
+                    imageView.setImageDrawable(((NativeAd.Image) nativeAd.getImages().get(0)).getDrawable());
             }
 
             // Every asset view is registered with the ad view before setNativeAd, because the SDK

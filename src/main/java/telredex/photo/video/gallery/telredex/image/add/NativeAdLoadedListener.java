@@ -45,9 +45,9 @@ class NativeAdLoadedListener implements com.google.android.gms.ads.formats.Unifi
             } else {
                 unifiedNativeAdView.setImageView(mainImageView);
                 mainMedia.setVisibility(8);
-                // Index 0 of ad.getImages() is read, so on this branch that list must hold at least one
-                // image.
-                mainImageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image) ad.getImages().get(0)).getDrawable());
+                // Index 0 of ad.getImages() is read; an empty list leaves the image view blank.
+                if (!ad.getImages().isEmpty())
+                    mainImageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image) ad.getImages().get(0)).getDrawable());
             }
             // The asset views must be registered here, because the getters below return them.
             unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));

@@ -48,9 +48,10 @@ class UnifiedAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoaded
         else {
             unifiedNativeAdView.setImageView(imageView);
             mediaView.setVisibility(View.GONE);
-            // Requires at least one image when there is no video; an empty list would throw
-            // IndexOutOfBoundsException.
-            imageView.setImageDrawable(((NativeAd.Image) nativeAd.getImages().get(0)).getDrawable());
+            // Shows the first image when there is no video; an empty list leaves the image view
+            // blank.
+            if (!nativeAd.getImages().isEmpty())
+                imageView.setImageDrawable(((NativeAd.Image) nativeAd.getImages().get(0)).getDrawable());
         }
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
         unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
