@@ -139,6 +139,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         DatabaseHelper deleter;
         Dialog progressDialog;
         Folder folder;
+        boolean failed;
 
         @Override
         public String doInBackground(Folder... params) {
@@ -156,13 +157,15 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                             deleter.removeFavorite(AppState.allMedia.get(i).getMediaId());
                             AppState.allMedia.remove(i);
+                        } else {
+                            failed = true;
                         }
                     }
                 }
-                // The folder is removed even if some of its files were not deleted, on the UI
+                // The folder leaves the grid only when all its files were deleted, on the UI
                 // thread, which lays the grid out from albumGrid.
                 folder = params[0];
-                return "success";
+                return failed ? "fail" : "success";
             } catch (Exception e) {
                 e.printStackTrace();
                 // null marks failure, and onPostExecute then skips the success branch.
@@ -195,6 +198,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // Only a "success" result reaches this call and the toast.
                         notifyDataSetChanged();
                         Toast.makeText(context, "Delete successful", Toast.LENGTH_SHORT).show();
+                    } else {
+                        Toast.makeText(context, "Delete failed", Toast.LENGTH_SHORT).show();
                     }
                 }
             } catch (Exception e) {

@@ -131,7 +131,8 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
         gridView.setChoiceMode(GridView.CHOICE_MODE_MULTIPLE_MODAL);
         gridView.setMultiChoiceModeListener(null);
         gridView.setTextFilterEnabled(true);
-        gridView.setNumColumns(2);
+        // Two columns unless a column count is stored ("0", the default, means none is).
+        gridView.setNumColumns(numOfColumn > 0 ? numOfColumn : 2);
 
         bottomBar.setVisibility(View.GONE);
 
@@ -363,6 +364,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
     // copy selected items to destination
     class CopyItemsTask extends AsyncTask<Void, Void, Void> {
         Dialog progressDialog;
+        boolean failed;
 
         @Override
         public void onPreExecute() {
@@ -390,11 +392,14 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
                         if (copyResult && destFile.exists()) {
                             //Scan media file to show in gallery
                             FileUtils.scanFile(DisplayItemAlbumActivity.this, destFile);
+                        } else {
+                            failed = true;
                         }
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
             }
 
             return null;
@@ -411,7 +416,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
                 actionMode.finish();
             }
 
-            Toast.makeText(DisplayItemAlbumActivity.this, "Copy successful",
+            Toast.makeText(DisplayItemAlbumActivity.this, failed ? "Copy failed" : "Copy successful",
                     Toast.LENGTH_SHORT).show();
         }
     }
@@ -420,6 +425,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
     class MoveItemsTask extends AsyncTask<Void, Void, Void> {
         Dialog progressDialog;
         DatabaseHelper database;
+        boolean failed;
 
         @Override
         public void onPreExecute() {
@@ -460,13 +466,17 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
                                 database.removeFavorite(AppState.items.get(i).getMediaId());
                                 // remove item from items
                                 AppState.items.remove(i);
+                            } else {
+                                failed = true;
                             }
+                        } else {
+                            failed = true;
                         }
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-
+                failed = true;
             }
 
             return null;
@@ -484,7 +494,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
                 actionMode.finish();
             }
             // notify user
-            Toast.makeText(DisplayItemAlbumActivity.this, "Move successful",
+            Toast.makeText(DisplayItemAlbumActivity.this, failed ? "Move failed" : "Move successful",
                     Toast.LENGTH_SHORT).show();
 
             // check if items list is empty
@@ -559,6 +569,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
     class DeleteItemsTask extends AsyncTask<Void, Void, Void> {
         DatabaseHelper database;
         Dialog progressDialog;
+        boolean failed;
 
         @Override
         public void onPreExecute() {
@@ -587,11 +598,14 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
                             database.removeFavorite(AppState.items.get(i).getMediaId());
                             //remove item from items
                             AppState.items.remove(i);
+                        } else {
+                            failed = true;
                         }
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
             }
 
             return null;
@@ -610,7 +624,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
                 actionMode.finish();
             }
             // notify user
-            Toast.makeText(DisplayItemAlbumActivity.this, "Delete successful",
+            Toast.makeText(DisplayItemAlbumActivity.this, failed ? "Delete failed" : "Delete successful",
                     Toast.LENGTH_SHORT).show();
             adapter.notifyDataSetChanged();
             // check if items list is empty
@@ -622,6 +636,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
     private class MoveToPrivateTask extends AsyncTask<Void, Void, Void> {
         DatabaseHelper database;
         Dialog progressDialog;
+        boolean failed;
 
         @Override
         public void onPreExecute() {
@@ -656,15 +671,22 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
 
                         // check copy successful and file exists
                         if (copyResult && destFile.exists()) {
-                            //remove file
-                            FileUtils.deleteMedia(
-                                    DisplayItemAlbumActivity.this, AppState.items.get(i));
+                            //remove file; only a removed one is recorded private and leaves the list
+                            if (!FileUtils.deleteMedia(
+                                    DisplayItemAlbumActivity.this, AppState.items.get(i))) {
+                                // the original stays public, so its private copy goes
+                                destFile.delete();
+                                failed = true;
+                                continue;
+                            }
                             //insert file to database
                             database.addHidden(AppState.items.get(i),destFile.getAbsolutePath());
                             // remove item reference from database
                             database.removeFavorite(AppState.items.get(i).getMediaId());
                             // remove item from items
                             AppState.items.remove(i);
+                        } else {
+                            failed = true;
                         }
 
                     }
@@ -673,7 +695,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-
+                failed = true;
             }
 
             return null;
@@ -691,7 +713,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
                 actionMode.finish();
             }
             // notify user
-            Toast.makeText(DisplayItemAlbumActivity.this, "Added to private",
+            Toast.makeText(DisplayItemAlbumActivity.this, failed ? "Could not add to private" : "Added to private",
                     Toast.LENGTH_SHORT).show();
             // notify data change to adapter
             adapter.notifyDataSetChanged();
@@ -742,10 +764,11 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
                             sharedUris.add(Uri.fromFile(file));
                         }
                     }
-                    i++;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                // Advanced past a failed lookup too, so the loop always ends.
+                i++;
             }
 
             return null;

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import telredex.photo.video.gallery.galleryapp.R;
 import testsupport.GalleryAlbums;
@@ -147,8 +148,10 @@ public class DisplayItemAlbumActivityTest {
 
         select(screen, 0);
         copyOrMoveTo(screen, R.id.move_item, "Holiday");
+        assertEquals("Move failed", ShadowToast.getTextOfLatestToast());
         select(screen, 0);
         copyOrMoveTo(screen, R.id.copy_item, "Holiday");
+        assertEquals("Copy failed", ShadowToast.getTextOfLatestToast());
         assertEquals(size, a.length());
         assertEquals(2, AppState.items.size());
     }
@@ -167,5 +170,21 @@ public class DisplayItemAlbumActivityTest {
         assertEquals(2, streams.size());
         assertTrue(streams.get(0).toString().endsWith("a.png"));
         assertTrue(streams.get(1).toString().endsWith("c.png"));
+    }
+
+    @Test
+    public void aShareEndsWhenTheAlbumOpensAgainBeforeItRuns() {
+        DisplayItemAlbumActivity screen = openAlbum("Holiday");
+        select(screen, 0, 2);
+        screen.findViewById(R.id.button_more).performClick();
+        popupItem(R.id.share_item);
+        // The album opened again (as after a rotation) empties the shared list before the share runs.
+        assertEquals(3, openAlbum("Holiday").adapter.getCount());
+    }
+
+    @Test
+    public void theGridTakesTheStoredColumnCount() {
+        app.getSharedPreferences("MyPref", 0).edit().putString("gridColumn", "3").commit();
+        assertEquals(3, openAlbum("Holiday").gridView.getNumColumns());
     }
 }
