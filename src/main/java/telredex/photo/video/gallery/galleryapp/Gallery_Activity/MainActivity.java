@@ -361,11 +361,15 @@ public class MainActivity extends AppCompatActivity implements SelectAdapter.OnS
         grantedCount++;
       }
     }
-    if (grantedCount == strArr.length) {
+    // Empty arrays mean the request was interrupted, which grants nothing.
+    if (iArr.length > 0 && grantedCount == strArr.length) {
       initApp();
-    } else {
-      // Any denial triggers a new request.
+    } else if (iArr.length == 0 || ActivityCompat.shouldShowRequestPermissionRationale(this, requiredPermissions[0])) {
+      // An interrupted request, or a denial the user may still reverse, asks again.
       ActivityCompat.requestPermissions(this, requiredPermissions, permissionRequestCode);
+    } else {
+      // A denial for good (or one the platform makes itself) would only come straight back.
+      finish();
     }
   }
 }

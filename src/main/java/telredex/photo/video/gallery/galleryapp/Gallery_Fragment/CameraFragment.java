@@ -40,9 +40,10 @@ public class CameraFragment extends Fragment {
 
     /**
      * File.list returns null when albumPath is missing or not a directory, which leaves imagePaths
-     * empty. Each call appends, so calling it twice duplicates entries.
+     * empty. Each call starts from an empty list, so a view made again lists each picture once.
      */
     private void loadImagePaths() {
+        imagePaths.clear();
         File file = new File((albumPath));
         String files[] = file.list();
         if (files != null && files.length > 0) {

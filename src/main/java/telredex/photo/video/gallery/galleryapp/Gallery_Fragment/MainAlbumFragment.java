@@ -23,7 +23,8 @@ public class MainAlbumFragment extends Fragment {
     private GalleryAdapter adapter;
     private RecyclerView recyclerView;
     /**
-     * Set once the adapter is created; later loads only refresh the existing adapter.
+     * Set once the adapter is created; later loads only refresh it, unless the view was made
+     * again and its grid has no adapter yet.
      */
     private boolean loaded = false;
 
@@ -78,8 +79,8 @@ public class MainAlbumFragment extends Fragment {
             super.onPostExecute(voidR);
             // Dismissed before the adapter work, so the dialog closes even after a failed load.
             DialogUtils.dismiss(progressDialog);
-            // First run creates the adapter, later runs only refresh it
-            if (!MainAlbumFragment.this.loaded) {
+            // First run, or a view made again, creates the adapter; later runs only refresh it
+            if (!MainAlbumFragment.this.loaded || recyclerView.getAdapter() == null) {
                 MainAlbumFragment.this.initAdapter();
                 MainAlbumFragment.this.loaded = true;
             } else if (MainAlbumFragment.this.adapter != null) {

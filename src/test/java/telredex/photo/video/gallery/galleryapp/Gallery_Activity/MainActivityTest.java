@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Wait.waitFor;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -184,6 +188,34 @@ public class MainActivityTest {
         row(creations, 0).performClick();
         assertEquals(saved.getPath(), ShareHelper.cachedFile.getPath());
         assertEquals(ShareEditImageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Detaches and attaches the fragment shown, so its view is made again. */
+    private static void rebuildView(MainActivity activity) {
+        FragmentManager manager = activity.getSupportFragmentManager();
+        Fragment shown = manager.findFragmentById(R.id.main_activity_fragment_container);
+        manager.beginTransaction().detach(shown).commitNow();
+        manager.beginTransaction().attach(shown).commitNow();
+    }
+
+    @Test
+    public void gridsShownAgainAfterTheirViewIsRebuiltListEachItemOnce() throws Exception {
+        MainActivity activity = open();
+        rebuildView(activity);
+        waitForAlbums(activity, 2);
+        Files.copy(trip.toPath(), PhotoFileHelper.newPictureFile().toPath());
+        drawer(activity, 1);
+        rebuildView(activity);
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_gallery)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aStorageRefusalForGoodClosesTheScreenInsteadOfAskingAgain() {
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.onRequestPermissionsResult(123, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(activity.isFinishing());
     }
 
     @Test
