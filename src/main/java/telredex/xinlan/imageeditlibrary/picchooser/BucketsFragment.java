@@ -21,21 +21,21 @@ public class BucketsFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_buckets, null);
-		// Sorting by bucket name, then newest first, keeps each bucket's rows next to each other
+		// Sorting by bucket name and id, then newest first, keeps each bucket's rows together
 		// so the loop can group them in one pass. It also makes each bucket's first row its newest
 		// image, which becomes the bucket's cover path.
 		Cursor cursor = getActivity().getContentResolver().query(Media.EXTERNAL_CONTENT_URI,
 				new String[]{ImageColumns.DATA, ImageColumns.BUCKET_DISPLAY_NAME, ImageColumns.BUCKET_ID},
-				null, null, ImageColumns.BUCKET_DISPLAY_NAME + " ASC, " + ImageColumns.DATE_MODIFIED + " DESC");
+				null, null, ImageColumns.BUCKET_DISPLAY_NAME + " ASC, " + ImageColumns.BUCKET_ID + " ASC, " + ImageColumns.DATE_MODIFIED + " DESC");
 
 		BucketItem bucket = null;
 		ArrayList<MediaItem> buckets = new ArrayList<MediaItem>();
 		if (cursor != null) {
 			if (cursor.moveToFirst()) {
 				while (!cursor.isAfterLast()) {
-					// Rows are grouped by comparing names with the previous bucket, not bucket
-					// ids.
-					if (bucket != null && bucket.bucketName.equals(cursor.getString(1))) {
+					// Rows are grouped by comparing ids with the previous bucket, so two folders of
+					// one name stay two buckets.
+					if (bucket != null && bucket.bucketId == cursor.getInt(2)) {
 						bucket.count++;
 					}
 					else {

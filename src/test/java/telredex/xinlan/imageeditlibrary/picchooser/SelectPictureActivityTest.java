@@ -60,6 +60,15 @@ public class SelectPictureActivityTest {
     }
 
     @Test
+    public void twoFoldersOfOneNameAreTwoBuckets() throws Exception {
+        Device.setUp();
+        Device.picture("DCIM/Camera/a.png");
+        Device.picture("Pictures/Camera/b.png");
+        SelectPictureActivity activity = Robolectric.buildActivity(SelectPictureActivity.class).setup().get();
+        assertEquals(2, shownGrid(activity).getAdapter().getCount());
+    }
+
+    @Test
     public void withNoPicturesItSaysSoAndCloses() {
         Device.setUp();
         SelectPictureActivity activity = Robolectric.buildActivity(SelectPictureActivity.class).setup().get();
