@@ -106,7 +106,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	 */
 	public boolean isFavorite(int pid) {
 		try {
-			return getReadableDatabase().rawQuery("SELECT * FROM favorite WHERE media_id=" + pid, null).moveToFirst();
+			Cursor cursor = getReadableDatabase().rawQuery("SELECT * FROM favorite WHERE media_id=" + pid, null);
+			boolean found = cursor.moveToFirst();
+			cursor.close();
+			return found;
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;

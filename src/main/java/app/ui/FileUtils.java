@@ -283,13 +283,14 @@ public class FileUtils {
 	 * Copies in chunks of up to bufferSize, sized by available(). Any exception returns false.
 	 */
 	public static boolean copyFile(String src, String dst) {
+		DataOutputStream outputStream = null;
 		try {
 			File srcFile = new File(src);
 			// Opening the output empties it, so a file is never copied onto itself.
 			if (srcFile.getCanonicalPath().equals(new File(dst).getCanonicalPath())) {
 				return false;
 			}
-			DataOutputStream outputStream = new DataOutputStream(new FileOutputStream(new File(dst)));
+			outputStream = new DataOutputStream(new FileOutputStream(new File(dst)));
 			copyInput = new FileInputStream(srcFile);
 			bytesAvailable = copyInput.available();
 			chunkSize = Math.min(bytesAvailable, bufferSize);
@@ -306,6 +307,12 @@ public class FileUtils {
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
+			// A failed open, read or write may leave the streams open; they are closed here.
+			try {
+				if (outputStream != null) outputStream.close();
+				if (copyInput != null) copyInput.close();
+			} catch (Exception ignored) {
+			}
 			return false;
 		}
 	}

@@ -155,6 +155,12 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
     database.close();
   }
 
+  public void onDestroy() {
+    super.onDestroy();
+    // Also closed when the screen ends without back, e.g. after its last item is gone.
+    database.close();
+  }
+
   public void onClick(View v) {
     switch(v.getId()) {
       case 2131296576:
@@ -217,8 +223,9 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
         try {
           this.currentFile = new File((AppState.items.get(this.currentPosition)).getMediaPath());
           // Everything from the last dot onward is dropped, so "photo.edit.jpg" becomes
-          // "photo.edit". A name with no dot throws here, and the box is left empty.
-          String baseName = this.currentFile.getName().substring(0, this.currentFile.getName().lastIndexOf("."));
+          // "photo.edit". A name with no dot is shown whole.
+          String fileName = this.currentFile.getName();
+          String baseName = fileName.contains(".") ? fileName.substring(0, fileName.lastIndexOf(".")) : fileName;
           nameBox.setText(baseName);
           nameBox.setSelection(baseName.length());
         } catch (Exception ex) {

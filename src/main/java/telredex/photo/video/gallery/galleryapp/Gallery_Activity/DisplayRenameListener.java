@@ -31,8 +31,9 @@ class DisplayRenameListener implements View.OnClickListener {
                 this.nameField.requestFocus();
                 this.nameField.setError("Image name can not be empty!");
             } else {
-                // The new name keeps the current file's extension
-                String newPath = FileUtils.renameMedia(this.activity, AppState.items.get(this.activity.currentPosition), name + this.activity.currentFile.getName().substring(this.activity.currentFile.getName().lastIndexOf("."), this.activity.currentFile.getName().length()));
+                // The new name keeps the current file's extension, if it has one
+                String oldName = this.activity.currentFile.getName();
+                String newPath = FileUtils.renameMedia(this.activity, AppState.items.get(this.activity.currentPosition), name + oldName.substring(oldName.contains(".") ? oldName.lastIndexOf(".") : oldName.length()));
                 // A null path means the rename did not happen; the dialog stays open so another
                 // name can be tried.
                 if (newPath != null) {

@@ -53,8 +53,10 @@ class NativeAdRenderer implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListene
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            // In this branch getImages() must hold at least one image, or get(0) throws.
-            mainImageView.setImageDrawable(nativeAppInstallAd.getImages().get(0).getDrawable());
+            // An ad without images leaves the image view empty.
+            if (!nativeAppInstallAd.getImages().isEmpty()) {
+                mainImageView.setImageDrawable(nativeAppInstallAd.getImages().get(0).getDrawable());
+            }
         }
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));

@@ -50,10 +50,11 @@ class UnifiedNativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            // A non-video ad must carry at least one image, since an empty list throws
-            // IndexOutOfBoundsException here.
-            NativeAd.Image image = unifiedNativeAd.getImages().get(0);
-            mainImageView.setImageDrawable(image.getDrawable());
+            // An ad without images leaves the image view empty.
+            if (!unifiedNativeAd.getImages().isEmpty()) {
+                NativeAd.Image image = unifiedNativeAd.getImages().get(0);
+                mainImageView.setImageDrawable(image.getDrawable());
+            }
         }
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));

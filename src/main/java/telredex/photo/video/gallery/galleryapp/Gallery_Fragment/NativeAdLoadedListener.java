@@ -51,10 +51,11 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
             unifiedNativeAdView.setImageView(imageView);
             mediaView.setVisibility(View.GONE);
 
-            // Requires the ad to have at least one image; an empty list throws
-            // IndexOutOfBoundsException.
-            imageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image) unifiedNativeAd
-                    .getImages().get(0)).getDrawable());
+            // An ad without images leaves the image view empty.
+            if (!unifiedNativeAd.getImages().isEmpty()) {
+                imageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image) unifiedNativeAd
+                        .getImages().get(0)).getDrawable());
+            }
         }
 
 
