@@ -79,7 +79,7 @@ public class SecondActivity extends AppCompatActivity {
     public void loadInterstitial(Context context) {
         this.interstitialAd = new InterstitialAd(context);
         this.interstitialAd.setAdUnitId(context.getResources().getString(2131689517));
-        this.interstitialAd.setAdListener(new AdErrorListener(this));
+        this.interstitialAd.setAdListener(new InterstitialListener(this));
     }
 
     /**
@@ -165,7 +165,7 @@ public class SecondActivity extends AppCompatActivity {
         shareLayout.setOnClickListener(new ShareClickListener(this));
         rateLayout.setOnClickListener(new RateClickListener(this));
         startLayout.setOnClickListener(new StartMainClickListener(this));
-        extraLayout.setOnClickListener(new AdLoadedListener(this));
+        extraLayout.setOnClickListener(new ExtraClickListener(this));
     }
 
     /**

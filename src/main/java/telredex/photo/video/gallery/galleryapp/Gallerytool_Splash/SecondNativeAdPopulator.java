@@ -39,7 +39,7 @@ class SecondNativeAdPopulator implements UnifiedNativeAd.OnUnifiedNativeAdLoaded
         VideoController vc = nativeAd.getVideoController();
         // The video callback is attached before the code chooses between the media view and the
         // image view, so it is set for every ad.
-        vc.setVideoLifecycleCallbacks(new AdOpenedListener(this));
+        vc.setVideoLifecycleCallbacks(new NativeVideoCallback(this));
         MediaView mediaView = (MediaView) v.findViewById(R.id.ad_media);
         ImageView mainImageView = (ImageView) v.findViewById(R.id.ad_image);
 

@@ -2,10 +2,10 @@ package telredex.photo.video.gallery.galleryapp.Gallerytool_Splash;
 
 import android.view.View;
 
-class AdLoadedListener implements View.OnClickListener{
+class ExtraClickListener implements View.OnClickListener{
     final SecondActivity activity;
 
-    AdLoadedListener(SecondActivity secondActivity){
+    ExtraClickListener(SecondActivity secondActivity){
         this.activity = secondActivity;
     }
 

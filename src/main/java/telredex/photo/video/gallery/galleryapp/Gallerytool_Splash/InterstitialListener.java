@@ -8,10 +8,10 @@ import com.google.android.gms.ads.AdListener;
  * Interstitial listener of SecondActivity: logs a failed load, and loads the next ad once one is
  * closed.
  */
-class AdErrorListener extends AdListener {
+class InterstitialListener extends AdListener {
     final SecondActivity activity;
 
-    AdErrorListener(SecondActivity activity) {
+    InterstitialListener(SecondActivity activity) {
         this.activity = activity;
     }
 
