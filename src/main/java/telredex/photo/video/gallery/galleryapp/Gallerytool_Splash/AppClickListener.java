@@ -21,7 +21,7 @@ class AppClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             // position is fixed at bind time, so the click reads whatever item sits at that index
             // when it happens.
             intent.setData(Uri.parse(((AppItem) adapter.items.get(position)).getLink()));

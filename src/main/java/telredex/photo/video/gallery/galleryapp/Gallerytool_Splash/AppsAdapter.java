@@ -36,7 +36,7 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.ViewHolder> {
         this.inflater = LayoutInflater.from(this.context);
         this.progressDialog = new ProgressDialog(this.context);
         this.progressDialog.setMessage("Signing..");
-        this.progressDialog.setProgressStyle(0);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.progressDialog.setCancelable(false);
     }
 

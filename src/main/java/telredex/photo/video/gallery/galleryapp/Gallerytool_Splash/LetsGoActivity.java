@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import telredex.photo.video.gallery.telredex.app.CalcApp;
@@ -39,7 +40,7 @@ public class LetsGoActivity extends AppCompatActivity {
      * response arrives.
      */
     private void loadApps() {
-        StringRequest request = new StringRequest(0,
+        StringRequest request = new StringRequest(Request.Method.GET,
                 AppSettings.serverUrl + "moreapp.php",
                 new AppsResponseListener(this), new AppsErrorListener(this));
 

@@ -64,7 +64,7 @@ public class SecondActivity extends AppCompatActivity {
         // From API 23 the file is shared through FileProvider under the authority packageName +
         // ".provider", which must match the provider declared in the manifest. Older versions pass
         // a plain file URI.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.sharedUri = FileProvider.getUriForFile(this, new StringBuilder().append(getPackageName()).append(".provider").toString(), file);
         } else {
             this.sharedUri = Uri.fromFile(file);
@@ -140,7 +140,7 @@ public class SecondActivity extends AppCompatActivity {
         requestInterstitial();
         // Runtime permission checks exist only from API 23. The single '|' evaluates every check,
         // and any one missing permission asks for all five under request code 10.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if ((ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)|
                     (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) |
                     (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.INTERNET) != PackageManager.PERMISSION_GRANTED) |

@@ -16,11 +16,11 @@ import com.mohammedalaa.gifloading.LoadingView;
 public class SplashActivity extends AppCompatActivity {
 
     private void loadSettings() {
-        Request<String> stringRequest = new PackageNameRequest(this, 1,
+        Request<String> stringRequest = new PackageNameRequest(this, Request.Method.POST,
                 AppSettings.serverUrl + "settings.php",
                 new SettingsResponseListener(this), new SettingsErrorListener(this));
 
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(75000,1,1f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(75000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         Volley.newRequestQueue(this).add(stringRequest);
     }
 
