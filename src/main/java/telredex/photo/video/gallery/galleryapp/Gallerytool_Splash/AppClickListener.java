@@ -24,7 +24,7 @@ class AppClickListener implements View.OnClickListener {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // position is fixed at bind time, so the click reads whatever item sits at that index
             // when it happens.
-            intent.setData(Uri.parse(((AppItem) adapter.items.get(position)).getLink()));
+            intent.setData(Uri.parse(adapter.items.get(position).getLink()));
             adapter.context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(adapter.context, "You don't have Google Play installed", Toast.LENGTH_LONG).show();

@@ -48,7 +48,7 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.ViewHolder> {
     @Override
     public long getItemId(int i) {
         // The position doubles as the item id.
-        return (long) i;
+        return i;
     }
 
     @Override

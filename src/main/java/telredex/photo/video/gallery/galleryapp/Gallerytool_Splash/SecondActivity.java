@@ -65,7 +65,7 @@ public class SecondActivity extends AppCompatActivity {
         // ".provider", which must match the provider declared in the manifest. Older versions pass
         // a plain file URI.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            this.sharedUri = FileProvider.getUriForFile(this, new StringBuilder().append(getPackageName()).append(".provider").toString(), file);
+            this.sharedUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
         } else {
             this.sharedUri = Uri.fromFile(file);
         }
@@ -124,7 +124,7 @@ public class SecondActivity extends AppCompatActivity {
             backPressedOnce = true;
             Toast.makeText(this, "click back again to exit", Toast.LENGTH_SHORT).show();
             new Handler().postDelayed(new ResetBackFlag(this), 2000);
-        }else if(AppSettings.flag){
+        } else {
             finish();
         }
     }
