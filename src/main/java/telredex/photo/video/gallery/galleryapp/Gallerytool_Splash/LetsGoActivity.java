@@ -27,7 +27,7 @@ import java.util.ArrayList;
  */
 public class LetsGoActivity extends AppCompatActivity {
 
-    private ImageView moreButton;
+    private ImageView nextButton;
     RecyclerView appList;
     GridLayoutManager layoutManager;
     public String requestTag = "string_req";
@@ -83,8 +83,8 @@ public class LetsGoActivity extends AppCompatActivity {
         // Three columns, vertical, not reversed. It is only attached to appList once the app list
         // response arrives.
         layoutManager = new GridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false);
-        moreButton = (ImageView) findViewById(2131296460);
-        moreButton.setOnClickListener(new OpenSecondActivityListener(this));
+        nextButton = (ImageView) findViewById(2131296460);
+        nextButton.setOnClickListener(new OpenSecondActivityListener(this));
         // The permission prompt and the network load run side by side, and loadApps does not wait
         // for the user's answer.
         if (!hasStoragePermissions()) {

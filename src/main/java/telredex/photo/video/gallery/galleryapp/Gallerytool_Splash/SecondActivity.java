@@ -76,7 +76,7 @@ public class SecondActivity extends AppCompatActivity {
     /**
      * Only creates and configures the ad; requestInterstitial does the loading.
      */
-    public void loadInterstitial(Context context) {
+    public void setUpInterstitial(Context context) {
         this.interstitialAd = new InterstitialAd(context);
         this.interstitialAd.setAdUnitId(context.getResources().getString(2131689517));
         this.interstitialAd.setAdListener(new InterstitialListener(this));
@@ -134,9 +134,9 @@ public class SecondActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131492913);
         loadNativeAd((LinearLayout) findViewById(2131296550));
-        // loadInterstitial must run before requestInterstitial, which does nothing while
+        // setUpInterstitial must run before requestInterstitial, which does nothing while
         // interstitialAd is null.
-        loadInterstitial(this);
+        setUpInterstitial(this);
         requestInterstitial();
         // Runtime permission checks exist only from API 23. The single '|' evaluates every check,
         // and any one missing permission asks for all five under request code 10.
@@ -169,7 +169,7 @@ public class SecondActivity extends AppCompatActivity {
     }
 
     /**
-     * Does nothing until loadInterstitial has created the ad.
+     * Does nothing until setUpInterstitial has created the ad.
      */
     public void requestInterstitial() {
         if (this.interstitialAd != null) {

@@ -16,12 +16,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 /**
- * Non-cancelable update prompt with update and later buttons, whose info text comes from
+ * Non-cancelable update prompt with update and exit buttons, whose info text comes from
  * AppSettings.whatsNew.
  */
 public class UpdateDialog extends DialogFragment {
     Dialog dialog;
-    TextView updateButton, laterButton, infoText, messageText;
+    TextView updateButton, exitButton, infoText, messageText;
     LetsGoActivity activity;
 
     @SuppressLint("NewApi")
@@ -49,12 +49,12 @@ public class UpdateDialog extends DialogFragment {
         setCancelable(false);
         messageText = (TextView) dialog.findViewById(2131296531);
         updateButton = (TextView) dialog.findViewById(2131296756);
-        laterButton = (TextView) dialog.findViewById(2131296355);
+        exitButton = (TextView) dialog.findViewById(2131296355);
         infoText = (TextView) dialog.findViewById(2131296770);
         // The string resource is rendered as HTML, so markup in it shows as formatting.
         messageText.setText(Html.fromHtml(String.format(getString(2131689606))));
         updateButton.setOnClickListener( new UpdateDialogMarketClickListener(this));
-        laterButton.setOnClickListener(new UpdateDialogFinishClickListener(this));
+        exitButton.setOnClickListener(new UpdateDialogFinishClickListener(this));
         infoText.setText(AppSettings.whatsNew);
         return dialog;
     }
