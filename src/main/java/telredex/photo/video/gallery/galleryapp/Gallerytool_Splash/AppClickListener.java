@@ -13,9 +13,9 @@ class AppClickListener implements View.OnClickListener {
     final AppsAdapter adapter;
     final int position;
 
-    AppClickListener(AppsAdapter appsAdapter, int i) {
+    AppClickListener(AppsAdapter appsAdapter, int position) {
         this.adapter = appsAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

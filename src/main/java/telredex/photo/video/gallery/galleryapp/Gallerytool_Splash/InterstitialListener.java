@@ -21,7 +21,7 @@ class InterstitialListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        Log.e("Sam's", "Failed to load interstitial ad: " + i);
+    public void onAdFailedToLoad(int errorCode) {
+        Log.e("Sam's", "Failed to load interstitial ad: " + errorCode);
     }
 }

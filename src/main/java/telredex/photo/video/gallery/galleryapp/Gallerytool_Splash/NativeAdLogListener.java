@@ -23,9 +23,9 @@ class NativeAdLogListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // The argument is the SDK's error code. Nothing is retried or hidden on failure.
-        Log.e("Sam's", "Failed to load native ad: " + i);
+        Log.e("Sam's", "Failed to load native ad: " + errorCode);
     }
 
     @Override

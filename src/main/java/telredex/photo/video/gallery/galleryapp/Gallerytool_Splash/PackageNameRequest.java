@@ -13,8 +13,8 @@ import java.util.Map;
 class PackageNameRequest extends StringRequest {
     final SplashActivity activity;
 
-    PackageNameRequest(SplashActivity activity, int i, String url, Response.Listener<String> listener, Response.ErrorListener error) {
-        super(i, url, listener, error);
+    PackageNameRequest(SplashActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener error) {
+        super(method, url, listener, error);
         this.activity = activity;
     }
 
