@@ -42,13 +42,13 @@ class UnifiedAdLoadedHandler implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
         MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
         ImageView imageView = (ImageView) unifiedNativeAdView.findViewById(R.id.ad_image);
         // Only one of the media view and the image view is registered and shown. The other is set
-        // to 8, which is View.GONE.
+        // to GONE.
         if (videoController.hasVideoContent()) {
             unifiedNativeAdView.setMediaView(mediaView);
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
             unifiedNativeAdView.setImageView(imageView);
-            mediaView.setVisibility(8);
+            mediaView.setVisibility(View.GONE);
             if (!unifiedNativeAd.getImages().isEmpty())
                 imageView.setImageDrawable(((NativeAd.Image) unifiedNativeAd.getImages().get(0)).getDrawable());
         }
@@ -66,7 +66,7 @@ class UnifiedAdLoadedHandler implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
         // A missing icon is removed with GONE. Missing price, store, rating and advertiser use
         // INVISIBLE and keep their space in the layout.
         if (unifiedNativeAd.getIcon() == null) {
-            unifiedNativeAdView.getIconView().setVisibility(8);
+            unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
             unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);

@@ -1,5 +1,7 @@
 package telredex.photo.video.gallery.telredex.video;
 
+import android.view.View;
+
 /**
  * Returns the activity to normal mode after a batch move. It touches views and menu items, so it
  * is posted with runOnUiThread.
@@ -13,7 +15,7 @@ class ResetUiRunnable implements Runnable {
 
   public void run() {
     task.activity.resetSelection();
-    task.activity.btnUnhide.setVisibility(8);
+    task.activity.btnUnhide.setVisibility(View.GONE);
     // Each menu item is null-checked before use.
     if (task.activity.normalModeItem != null) {
       task.activity.normalModeItem.setVisible(true);

@@ -1,6 +1,7 @@
 package telredex.photo.video.gallery.telredex.audio.add;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -21,8 +22,8 @@ class NativeAdListener extends AdListener {
 
         @Override
         public void onAdFailedToLoad(int i) {
-            // GONE (8) collapses the slot. i is the error code passed in by the SDK.
-            adLayout.setVisibility(8);
+            // GONE collapses the slot. i is the error code passed in by the SDK.
+            adLayout.setVisibility(View.GONE);
             Log.e("Ava's", "Failed to load native: " + i);
         }
 

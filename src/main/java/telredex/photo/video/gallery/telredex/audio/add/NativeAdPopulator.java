@@ -1,5 +1,6 @@
 package telredex.photo.video.gallery.telredex.audio.add;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -30,8 +31,8 @@ class NativeAdPopulator implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListen
 
         @Override
         public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
-            // 8 is View.GONE, so the placeholder takes no space once a real ad is shown.
-            placeholderLayout.setVisibility(8);
+            // The placeholder takes no space once a real ad is shown.
+            placeholderLayout.setVisibility(View.GONE);
 
             UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(2131492915, null);
             VideoController videoController = nativeAd.getVideoController();
@@ -44,10 +45,10 @@ class NativeAdPopulator implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListen
             // supplies the drawable.
             if (videoController.hasVideoContent()) {
                 adView.setMediaView(mediaView);
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             } else {
                 adView.setImageView(imageView);
-                mediaView.setVisibility(8);
+                mediaView.setVisibility(View.GONE);
                 if (!nativeAd.getImages().isEmpty())
                     imageView.setImageDrawable(((NativeAd.Image) nativeAd.getImages().get(0)).getDrawable());
             }
@@ -66,36 +67,36 @@ class NativeAdPopulator implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListen
             ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
             ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             // A missing icon is removed with GONE, while price, store, rating and advertiser use
-            // INVISIBLE (4) and keep their space, so the layout does not shift.
+            // INVISIBLE and keep their space, so the layout does not shift.
             if (nativeAd.getIcon() == null) {
-                adView.getIconView().setVisibility(8);
+                adView.getIconView().setVisibility(View.GONE);
             } else {
                 ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-                adView.getIconView().setVisibility(0);
+                adView.getIconView().setVisibility(View.VISIBLE);
             }
             if (nativeAd.getPrice() == null) {
-                adView.getPriceView().setVisibility(4);
+                adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
-                adView.getPriceView().setVisibility(0);
+                adView.getPriceView().setVisibility(View.VISIBLE);
                 ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
             }
             if (nativeAd.getStore() == null) {
-                adView.getStoreView().setVisibility(4);
+                adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
-                adView.getStoreView().setVisibility(0);
+                adView.getStoreView().setVisibility(View.VISIBLE);
                 ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
             }
             if (nativeAd.getStarRating() == null) {
-                adView.getStarRatingView().setVisibility(4);
+                adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
                 ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
-                adView.getStarRatingView().setVisibility(0);
+                adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
             if (nativeAd.getAdvertiser() == null) {
-                adView.getAdvertiserView().setVisibility(4);
+                adView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
                 ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-                adView.getAdvertiserView().setVisibility(0);
+                adView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
             // setNativeAd runs after all views are filled. Clearing the container first means a
             // second load replaces the ad rather than stacking it.

@@ -1,6 +1,7 @@
 package telredex.photo.video.gallery.telredex.image.add;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 /**
@@ -31,7 +32,7 @@ class NativeAdListener extends com.google.android.gms.ads.AdListener {
         public void onAdFailedToLoad(int errorCode) {
             // On a failed load only the placeholder is hidden; the code is logged and no retry
             // follows.
-            this.placeholder.setVisibility(8);
+            this.placeholder.setVisibility(View.GONE);
             Log.e("Dk's", "Failed to load native: " + errorCode);
         }
 

@@ -1,5 +1,6 @@
 package telredex.photo.video.gallery.telredex.image.add;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -30,7 +31,7 @@ class NativeAdLoadedListener implements com.google.android.gms.ads.formats.Unifi
         @Override
         public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd ad) {
             // The placeholder is removed (GONE) as soon as an ad arrives.
-            this.placeholder.setVisibility(8);
+            this.placeholder.setVisibility(View.GONE);
             // Inflated with no parent, so its layout params come from the later addView.
             UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
             com.google.android.gms.ads.VideoController mediaVC = ad.getVideoController();
@@ -41,10 +42,10 @@ class NativeAdLoadedListener implements com.google.android.gms.ads.formats.Unifi
             // hidden; otherwise the reverse.
             if (mediaVC.hasVideoContent()) {
                 unifiedNativeAdView.setMediaView(mainMedia);
-                mainImageView.setVisibility(8);
+                mainImageView.setVisibility(View.GONE);
             } else {
                 unifiedNativeAdView.setImageView(mainImageView);
-                mainMedia.setVisibility(8);
+                mainMedia.setVisibility(View.GONE);
                 // Index 0 of ad.getImages() is read; an empty list leaves the image view blank.
                 if (!ad.getImages().isEmpty())
                     mainImageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image) ad.getImages().get(0)).getDrawable());
@@ -64,35 +65,35 @@ class NativeAdLoadedListener implements com.google.android.gms.ads.formats.Unifi
             // A missing icon is GONE, while the other optional fields below use INVISIBLE and keep
             // their space.
             if (ad.getIcon() == null) {
-                unifiedNativeAdView.getIconView().setVisibility(8);
+                unifiedNativeAdView.getIconView().setVisibility(View.GONE);
             } else {
                 ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
-                unifiedNativeAdView.getIconView().setVisibility(0);
+                unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
             }
             // Hidden when the ad has no price, so no stale text is shown.
             if (ad.getPrice() == null) {
-                unifiedNativeAdView.getPriceView().setVisibility(4);
+                unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
-                unifiedNativeAdView.getPriceView().setVisibility(0);
+                unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
                 ((TextView) unifiedNativeAdView.getPriceView()).setText(ad.getPrice());
             }
             if (ad.getStore() == null) {
-                unifiedNativeAdView.getStoreView().setVisibility(4);
+                unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
-                unifiedNativeAdView.getStoreView().setVisibility(0);
+                unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
                 ((TextView) unifiedNativeAdView.getStoreView()).setText(ad.getStore());
             }
             if (ad.getStarRating() == null) {
-                unifiedNativeAdView.getStarRatingView().setVisibility(4);
+                unifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
                 ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(ad.getStarRating().floatValue());
-                unifiedNativeAdView.getStarRatingView().setVisibility(0);
+                unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
             }
             if (ad.getAdvertiser() == null) {
-                unifiedNativeAdView.getAdvertiserView().setVisibility(4);
+                unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
                 ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(ad.getAdvertiser());
-                unifiedNativeAdView.getAdvertiserView().setVisibility(0);
+                unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
             // Called only after every asset view is registered and filled.
             unifiedNativeAdView.setNativeAd(ad);
