@@ -28,11 +28,9 @@ class FileCopyTask extends TimerTask {
          // until it is set elsewhere.
          this.activity.readyForNext = false;
          File source = new File((String)this.files.get(this.activity.currentIndex));
-         AddAudioActivity owner = this.activity;
-         owner.copyFile(source, new File(owner.targetDir, source.getName()));
-         owner = this.activity;
+         this.activity.copyFile(source, new File(this.activity.targetDir, source.getName()));
          // With 3 files, the tick that sees index 3 ends the run.
-         ++owner.currentIndex;
+         this.activity.currentIndex++;
          this.activity.stepFinished = true;
       }
 

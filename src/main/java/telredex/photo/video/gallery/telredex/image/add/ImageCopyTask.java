@@ -34,8 +34,7 @@ class ImageCopyTask extends TimerTask {
                 // Runs on the timer thread; the copy keeps the source's file name inside
                 // destinationDir.
                 this.activity.copyFile(source, new File(this.activity.destinationDir, source.getName()));
-                AddImageActivity owner = this.activity;
-                owner.currentIndex += 1;
+                this.activity.currentIndex++;
                 this.activity.copyStepDone = true;
             }
         }

@@ -25,7 +25,6 @@ class VideoItemClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // In selection mode a click toggles the selection, otherwise it opens the video
         if (this.item.isSelectionMode()) {
-            final VideoItem item = this.item;
             item.setSelected(!item.isSelected());
             // The checkbox is set from the already flipped flag, so it mirrors the item after the
             // toggle.

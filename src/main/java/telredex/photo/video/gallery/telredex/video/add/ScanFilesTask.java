@@ -29,11 +29,9 @@ class ScanFilesTask extends TimerTask {
             this.activity.canCopyNext = false;
             // The list must hold String paths, or this cast throws.
             File file = new File((String) this.files.get(this.activity.fileIndex));
-            AddVideoActivity addVideoActivity = this.activity;
             // The copy keeps the source file name inside targetDir.
-            addVideoActivity.copyFile(file, new File(addVideoActivity.targetDir, file.getName()));
-            AddVideoActivity currentActivity = this.activity;
-            currentActivity.fileIndex++;
+            this.activity.copyFile(file, new File(this.activity.targetDir, file.getName()));
+            this.activity.fileIndex++;
             this.activity.copyDone = true;
         }
     }
