@@ -192,10 +192,10 @@ public class AlbumsFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated( savedInstanceState);
         DevicePolicyManager mgr = (DevicePolicyManager) getActivity().getSystemService(Context.DEVICE_POLICY_SERVICE);
-        ComponentName mDPM = new ComponentName(getActivity(), PolicyManager.class);
+        ComponentName adminComponent = new ComponentName(getActivity(), PolicyManager.class);
         // If the device policy service is unavailable, the admin prompt is skipped.
         if (mgr != null) {
-            if (!mgr.isAdminActive(mDPM)) {
+            if (!mgr.isAdminActive(adminComponent)) {
                 showDeviceAdminDialog();
             }
         }

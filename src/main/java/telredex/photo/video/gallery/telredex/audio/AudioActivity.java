@@ -140,7 +140,7 @@ public class AudioActivity extends BaseActivity implements AudioLoadListener {
             onBackPressed();
         } else if (id == R.id.audio_select) {
             selectionMode = true;
-            adapter.setAllChecked(true);
+            adapter.setCheckable(true);
             normalMenuItem.setVisible(false);
             toggleMenuItem.setVisible(true);
             toolbar.setNavigationIcon(android.R.drawable.ic_menu_close_clear_cancel);

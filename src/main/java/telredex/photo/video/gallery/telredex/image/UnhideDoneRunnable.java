@@ -20,8 +20,8 @@ class UnhideDoneRunnable implements Runnable {
         task.activity.resetSelection();
         task.activity.btnUnhide.setVisibility(View.GONE);
 
-        if (task.activity.menuCancel != null)
-            task.activity.menuCancel.setVisible(true);
+        if (task.activity.menuSelect != null)
+            task.activity.menuSelect.setVisible(true);
 
         if (task.activity.menuSelectAll != null) {
             task.activity.menuSelectAll.setVisible(false);

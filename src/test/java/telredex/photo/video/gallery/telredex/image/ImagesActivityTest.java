@@ -75,7 +75,7 @@ public class ImagesActivityTest {
         View add = vault.findViewById(R.id.fabAdd);
         View list = vault.findViewById(R.id.viewanimator);
         assertTrue("Add sits below the toolbar", add.getTop() > list.getTop());
-        vault.onOptionsItemSelected(vault.menuCancel);
+        vault.onOptionsItemSelected(vault.menuSelect);
         tap(vault, 0);
         assertEquals(View.VISIBLE, vault.btnUnhide.getVisibility());
         assertTrue(vault.btnUnhide.getTop() > add.getTop() && add.getTop() > list.getTop());
@@ -101,14 +101,14 @@ public class ImagesActivityTest {
         Device.picture("Gallery/.hiddendata/Image/a.png");
         Device.picture("Gallery/.hiddendata/Image/b.png");
         ImagesActivity vault = open();
-        vault.onOptionsItemSelected(vault.menuCancel);
+        vault.onOptionsItemSelected(vault.menuSelect);
         vault.onOptionsItemSelected(vault.menuSelectAll);
         vault.onOptionsItemSelected(vault.menuSelectAll);
         assertEquals(View.GONE, vault.btnUnhide.getVisibility());
         vault.onOptionsItemSelected(vault.menuSelectAll);
         // Back leaves selection mode with all ticked; the next select-all ticks all again at once.
         vault.onBackPressed();
-        vault.onOptionsItemSelected(vault.menuCancel);
+        vault.onOptionsItemSelected(vault.menuSelect);
         vault.onOptionsItemSelected(vault.menuSelectAll);
         assertEquals(View.VISIBLE, vault.btnUnhide.getVisibility());
 
@@ -119,7 +119,7 @@ public class ImagesActivityTest {
         assertEquals(2, new File(StoragePaths.imageDir).list().length);
         assertEquals(0, new File(StoragePaths.hiddenImageDir).list().length);
         assertEquals(1, ((ViewAnimator) vault.findViewById(R.id.viewanimator)).getDisplayedChild());
-        assertFalse(vault.menuCancel.isVisible());
+        assertFalse(vault.menuSelect.isVisible());
     }
 
     @Test

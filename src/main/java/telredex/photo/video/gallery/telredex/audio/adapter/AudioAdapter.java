@@ -93,7 +93,7 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
    /**
     * Shows or hides every checkbox, leaving each item's checked state as it is.
     */
-   public void setAllChecked(boolean checkable) {
+   public void setCheckable(boolean checkable) {
       Iterator iterator = this.items.iterator();
 
       while(iterator.hasNext()) {

@@ -36,7 +36,7 @@ class NativeAdPopulator implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListen
 
             UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(2131492915, null);
             VideoController videoController = nativeAd.getVideoController();
-            videoController.setVideoLifecycleCallbacks(new AdListenerAdapter(this));
+            videoController.setVideoLifecycleCallbacks(new VideoLifecycleCallback(this));
             MediaView mediaView = (MediaView) adView.findViewById(2131296294);
             ImageView imageView = (ImageView) adView.findViewById(2131296293);
 

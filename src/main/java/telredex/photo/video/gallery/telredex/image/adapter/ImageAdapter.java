@@ -66,9 +66,9 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     /**
      * Sets the selectable flag on every item without changing which items are selected.
      */
-    public void setAllSelected(boolean allSelected) {
+    public void setSelectable(boolean selectable) {
         for (MediaItem item : items) {
-            item.setSelectable(allSelected);
+            item.setSelectable(selectable);
         }
         notifyDataSetChanged();
     }

@@ -175,7 +175,7 @@ public class AddVideoActivity extends BaseActivity implements VideoQueryListener
     }
 
     // Drops the hidden original's row from the media store, so the gallery no longer lists it.
-    void importFile(File file) {
+    void refreshFile(File file) {
         getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 MediaStore.Video.Media.DATA + "=?", new String[] {file.getAbsolutePath()});
     }

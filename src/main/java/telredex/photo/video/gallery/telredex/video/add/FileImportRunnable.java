@@ -13,7 +13,7 @@ class FileImportRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Passes the file captured at construction to the activity's importFile.
-        this.activity.importFile(this.file);
+        // Passes the file captured at construction to the activity's refreshFile.
+        this.activity.refreshFile(this.file);
     }
 }

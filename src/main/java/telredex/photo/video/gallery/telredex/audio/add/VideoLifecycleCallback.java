@@ -2,10 +2,10 @@ package telredex.photo.video.gallery.telredex.audio.add;
 
 import com.google.android.gms.ads.VideoController;
 
-class AdListenerAdapter extends VideoController.VideoLifecycleCallbacks {
+class VideoLifecycleCallback extends VideoController.VideoLifecycleCallbacks {
    final NativeAdPopulator owner;
 
-   AdListenerAdapter(NativeAdPopulator owner) {
+   VideoLifecycleCallback(NativeAdPopulator owner) {
       this.owner = owner;
    }
 
