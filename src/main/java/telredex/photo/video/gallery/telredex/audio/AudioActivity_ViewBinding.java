@@ -33,7 +33,7 @@ public class AudioActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296431, "field 'fabAdd' and method 'onClick'");
         target.fabAdd = Utils.castView(view, 2131296431, "field 'fabAdd'", FloatingActionButton.class);
         this.fabAddView = view;
-        view.setOnClickListener(new AudioClickDelegateAlt(this, target));
+        view.setOnClickListener(new AudioAddClickDelegate(this, target));
         // These views get no click handler, so only the typed lookup is needed.
         target.recyclerview = Utils.findRequiredViewAsType(source, 2131296595, "field 'recyclerview'", RecyclerView.class);
         target.toolbar = Utils.findRequiredViewAsType(source, 2131296707, "field 'toolbar'", CenterTitleToolbar.class);

@@ -38,7 +38,7 @@ public class VideoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fabAdd, "field 'fabAdd' and method 'onClick'");
     target.fabAdd = Utils.castView(view, R.id.fabAdd, "field 'fabAdd'", FloatingActionButton.class);
     fabAddView = view;
-    view.setOnClickListener(new ViewBindingClickListener2(this, target));
+    view.setOnClickListener(new VideoAddClickListener(this, target));
     // The remaining fields get no click handlers; they are only looked up and cast to their view
     // types.
     target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);

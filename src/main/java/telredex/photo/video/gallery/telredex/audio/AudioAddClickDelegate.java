@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class AudioClickDelegateAlt extends DebouncingOnClickListener {
+class AudioAddClickDelegate extends DebouncingOnClickListener {
    final AudioActivity_ViewBinding binding;
    final AudioActivity activity;
 
-   AudioClickDelegateAlt(AudioActivity_ViewBinding binding, AudioActivity activity) {
+   AudioAddClickDelegate(AudioActivity_ViewBinding binding, AudioActivity activity) {
       this.binding = binding;
       this.activity = activity;
    }

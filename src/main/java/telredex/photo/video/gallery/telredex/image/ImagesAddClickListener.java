@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Second click binding; it also forwards to the activity's onClick.
  */
-class ImagesClickListenerAlt extends butterknife.internal.DebouncingOnClickListener{
+class ImagesAddClickListener extends butterknife.internal.DebouncingOnClickListener{
 
     final ImagesActivity_ViewBinding binding;
     final ImagesActivity activity;
-    ImagesClickListenerAlt(ImagesActivity_ViewBinding imagesActivity_ViewBinding,ImagesActivity imagesActivity){
+    ImagesAddClickListener(ImagesActivity_ViewBinding imagesActivity_ViewBinding,ImagesActivity imagesActivity){
         binding=imagesActivity_ViewBinding;
         activity=imagesActivity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Same forwarding as ViewBindingClickListener, so both route into the one onClick handler.
  */
-class ViewBindingClickListener2 extends DebouncingOnClickListener {
+class VideoAddClickListener extends DebouncingOnClickListener {
     final VideoActivity activity;
     final VideoActivity_ViewBinding binding;
 
-    ViewBindingClickListener2(VideoActivity_ViewBinding binding, VideoActivity activity) {
+    VideoAddClickListener(VideoActivity_ViewBinding binding, VideoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
