@@ -1,10 +1,14 @@
 package telredex.photo.video.gallery.telredex.album;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -16,6 +20,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -107,12 +112,12 @@ public class AlbumsFragment extends Fragment {
      */
     private void showDeviceAdminDialog() {
         final Dialog adminDialog = new Dialog(this.getActivity());
-        adminDialog.requestWindowFeature(1);
+        adminDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         adminDialog.setCancelable(false);
         adminDialog.setContentView(R.layout.dialog_apply_permission);
         if (adminDialog.getWindow() != null) {
-            adminDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            adminDialog.getWindow().setLayout(-1, -2);
+            adminDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            adminDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         TextView btnCancel = (TextView) adminDialog.findViewById(R.id.tvCancel);
         TextView btnReload = (TextView) adminDialog.findViewById(R.id.tvReload);
@@ -144,8 +149,8 @@ public class AlbumsFragment extends Fragment {
         super.onActivityResult( requestCode, resultCode, data);
 
         // Rebuild the grid after returning from an album.
-        if(requestCode == 1233 && resultCode == -1){
-            // 1233 is the request code openAlbum uses, and -1 is RESULT_OK. A fresh adapter and
+        if(requestCode == 1233 && resultCode == Activity.RESULT_OK){
+            // 1233 is the request code openAlbum uses. A fresh adapter and
             // list pick up counts changed inside the album.
             recyclerview.setLayoutManager(new GridLayoutManager(getActivity(), 2));
             adapter = new AlbumsGridAdapter(getActivity(), this);
@@ -161,14 +166,14 @@ public class AlbumsFragment extends Fragment {
         if (requestCode != 100) {
             return;
         }
-        // Any denial shows a dialog that cannot be cancelled. A result of 0 means granted, and
+        // Any denial shows a dialog that cannot be cancelled. The result
         // entries follow the request order: read, then write.
-        if (grantResults.length <= 0 || grantResults[0] != 0 || grantResults[1] != 0) {
+        if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
             AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
             dialog.setTitle("Grant Permission");
             dialog.setCancelable(false);
             dialog.setMessage("Please grant all permissions to access additional functionality.");
-            dialog.setButton(-1, "DISMISS", new DismissAndFinishClickListener(this, dialog));
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, "DISMISS", new DismissAndFinishClickListener(this, dialog));
             dialog.show();
         }
     }
@@ -203,8 +208,8 @@ public class AlbumsFragment extends Fragment {
         setupGrid();
         // Runtime permissions exist only from API 23. Before that, they are granted at install.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.READ_EXTERNAL_STORAGE") != 0 ||
-                    ContextCompat.checkSelfPermission(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
             }
         }
