@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
-import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -50,7 +49,7 @@ class NativeAdPopulator implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListen
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
             if (!unifiedNativeAd.getImages().isEmpty())
-                mainImageView.setImageDrawable(((NativeAd.Image) unifiedNativeAd.getImages().get(0)).getDrawable());
+                mainImageView.setImageDrawable(unifiedNativeAd.getImages().get(0).getDrawable());
         }
         // Asset views are registered before they are filled, so the getters below return them.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));

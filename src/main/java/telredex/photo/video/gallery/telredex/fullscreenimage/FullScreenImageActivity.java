@@ -130,7 +130,7 @@ public class FullScreenImageActivity extends BaseActivity {
         if (getSupportActionBar().isShowing()) {
             // Hiding slides the toolbar up by its own height with acceleration. Showing brings it
             // back to 0 with deceleration.
-            toolbar.animate().translationY(((float) (-toolbar.getHeight()))).setInterpolator(new AccelerateInterpolator(2.0f)).start();
+            toolbar.animate().translationY(-toolbar.getHeight()).setInterpolator(new AccelerateInterpolator(2.0f)).start();
             getSupportActionBar().hide();
             return;
         }

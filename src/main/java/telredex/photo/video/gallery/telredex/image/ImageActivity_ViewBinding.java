@@ -60,9 +60,9 @@ public class ImageActivity_ViewBinding implements Unbinder {
             imageActivity.viewanimator = null;
             // The listeners hold the activity, so detaching them stops these views from keeping it
             // reachable.
-            this.viewBtnUnhide.setOnClickListener((View.OnClickListener) null);
+            this.viewBtnUnhide.setOnClickListener(null);
             this.viewBtnUnhide = null;
-            this.viewFabAdd.setOnClickListener((View.OnClickListener) null);
+            this.viewFabAdd.setOnClickListener(null);
             this.viewFabAdd = null;
             return;
         }

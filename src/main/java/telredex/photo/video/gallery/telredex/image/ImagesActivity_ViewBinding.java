@@ -72,9 +72,9 @@ public class ImagesActivity_ViewBinding implements Unbinder {
             imagesActivity.viewanimator = null;
             imagesActivity.native_ad_container_layout = null;
             // Detaching these listeners is what releases the captured target from the views.
-            this.viewBtnUnhide.setOnClickListener((View.OnClickListener) null);
+            this.viewBtnUnhide.setOnClickListener(null);
             this.viewBtnUnhide = null;
-            this.viewFabAdd.setOnClickListener((View.OnClickListener) null);
+            this.viewFabAdd.setOnClickListener(null);
             this.viewFabAdd = null;
             return;
         }

@@ -51,7 +51,7 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
       mediaView.setVisibility(View.GONE);
       // Only the first image of the list is shown, if it has one.
       if (!nativeAd.getImages().isEmpty()) {
-        NativeAd.Image mainImage = (NativeAd.Image) nativeAd.getImages().get(0);
+        NativeAd.Image mainImage = nativeAd.getImages().get(0);
         mainImageView.setImageDrawable(mainImage.getDrawable());
       }
     }

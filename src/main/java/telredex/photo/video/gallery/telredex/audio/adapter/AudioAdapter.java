@@ -81,7 +81,7 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
    @Override
    public long getItemId(int position) {
-      return (long)position;
+      return position;
    }
 
    public void addItems(ArrayList<AudioItem> newItems) {

@@ -48,7 +48,7 @@ class NativeAdLoadedListener implements com.google.android.gms.ads.formats.Unifi
                 mainMedia.setVisibility(View.GONE);
                 // Index 0 of ad.getImages() is read; an empty list leaves the image view blank.
                 if (!ad.getImages().isEmpty())
-                    mainImageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image) ad.getImages().get(0)).getDrawable());
+                    mainImageView.setImageDrawable(ad.getImages().get(0).getDrawable());
             }
             // The asset views must be registered here, because the getters below return them.
             unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));

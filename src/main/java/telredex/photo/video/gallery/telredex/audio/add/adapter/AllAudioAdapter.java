@@ -68,7 +68,7 @@ public class AllAudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public long getItemId(int i) {
         // Returns the position itself as the id.
-        return (long) i;
+        return i;
     }
 
     public void addItems(ArrayList<AudioItem> arrayList) {
