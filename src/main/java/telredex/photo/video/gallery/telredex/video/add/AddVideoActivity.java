@@ -165,7 +165,7 @@ public class AddVideoActivity extends BaseActivity implements VideoQueryListener
             in.close();
             out.close();
             from.delete();
-            runOnUiThread(new FileImportRunnable(this, from));
+            runOnUiThread(new FileRefreshRunnable(this, from));
             runOnUiThread(new MediaScanRunnable(this, from));
         } catch (IOException e) {
             e.printStackTrace();

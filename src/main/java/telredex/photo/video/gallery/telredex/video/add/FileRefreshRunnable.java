@@ -2,11 +2,11 @@ package telredex.photo.video.gallery.telredex.video.add;
 
 import java.io.File;
 
-class FileImportRunnable implements Runnable {
+class FileRefreshRunnable implements Runnable {
     final AddVideoActivity activity;
     final File file;
 
-    FileImportRunnable(AddVideoActivity addVideoActivity, File file) {
+    FileRefreshRunnable(AddVideoActivity addVideoActivity, File file) {
         this.activity = addVideoActivity;
         this.file = file;
     }
