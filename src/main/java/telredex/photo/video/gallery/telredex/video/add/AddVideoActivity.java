@@ -165,7 +165,7 @@ public class AddVideoActivity extends BaseActivity implements VideoQueryListener
             in.close();
             out.close();
             from.delete();
-            runOnUiThread(new FileImportRunnable(this, from));
+            runOnUiThread(new FileRefreshRunnable(this, from));
             runOnUiThread(new MediaScanRunnable(this, from));
         } catch (IOException e) {
             e.printStackTrace();
@@ -175,7 +175,7 @@ public class AddVideoActivity extends BaseActivity implements VideoQueryListener
     }
 
     // Drops the hidden original's row from the media store, so the gallery no longer lists it.
-    void importFile(File file) {
+    void refreshFile(File file) {
         getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 MediaStore.Video.Media.DATA + "=?", new String[] {file.getAbsolutePath()});
     }

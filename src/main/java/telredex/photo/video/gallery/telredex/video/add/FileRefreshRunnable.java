@@ -2,18 +2,18 @@ package telredex.photo.video.gallery.telredex.video.add;
 
 import java.io.File;
 
-class FileImportRunnable implements Runnable {
+class FileRefreshRunnable implements Runnable {
     final AddVideoActivity activity;
     final File file;
 
-    FileImportRunnable(AddVideoActivity addVideoActivity, File file) {
+    FileRefreshRunnable(AddVideoActivity addVideoActivity, File file) {
         this.activity = addVideoActivity;
         this.file = file;
     }
 
     @Override
     public void run() {
-        // Passes the file captured at construction to the activity's importFile.
-        this.activity.importFile(this.file);
+        // Passes the file captured at construction to the activity's refreshFile.
+        this.activity.refreshFile(this.file);
     }
 }
