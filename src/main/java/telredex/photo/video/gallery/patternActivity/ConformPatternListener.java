@@ -52,7 +52,7 @@ class ConformPatternListener implements PatternLockListener {
                 if (CalcApp.securityQuestionSet) {
                     intent = new Intent(activity, MainLockActivity.class);
                     // This flag is set only on the route to MainLockActivity.
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 } else {
                     intent = new Intent(activity, SecurityQuestionActivity.class).putExtra("type", "add");
                 }

@@ -2,8 +2,11 @@ package telredex.photo.video.gallery.patternActivity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import telredex.photo.video.gallery.R;
@@ -32,10 +35,10 @@ public class PatternActivity extends AppCompatActivity {
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // Only that request with a -1 result passes -1 on to whoever started this screen and
+        // Only that request with RESULT_OK passes RESULT_OK on to whoever started this screen and
         // closes it. Any other result leaves the lock screen up.
-        if (requestCode == 123 && resultCode == -1) {
-            setResult(-1);
+        if (requestCode == 123 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
             finish();
         }
     }
@@ -45,12 +48,12 @@ public class PatternActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // no title bar, fullscreen
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(2131492906);
         forgotButton =  findViewById(R.id.tvForgot);
         // underline the text
-        forgotButton.setPaintFlags(forgotButton.getPaintFlags() | 8);
+        forgotButton.setPaintFlags(forgotButton.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         forgotButton.setOnClickListener(new PatternForgotListener(this));
         patternLockView = (PatternLockView) findViewById(R.id.patter_lock_view);
         // Kept identical to the setup screens, so a pattern drawn here yields the same string as

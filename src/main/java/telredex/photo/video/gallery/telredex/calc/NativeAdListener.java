@@ -1,6 +1,7 @@
 package telredex.photo.video.gallery.telredex.calc;
 
 import android.util.Log;
+import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
 
@@ -19,7 +20,7 @@ class NativeAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int i) {
-        this.activity.adContainer.setVisibility(8);
+        this.activity.adContainer.setVisibility(View.GONE);
         Log.e("DK's", "Failed to load native ad: " + i);
     }
 

@@ -57,10 +57,10 @@ public class SecurityQuestionActivity extends BaseActivity {
     }
 
     private void finishWithResult() {
-        // -1 is RESULT_OK. Only "change" and "add" close the screen here. "add" also opens
+        // Only "change" and "add" close the screen here. "add" also opens
         // MainLockActivity and shows the interstitial. Any other type stays open with the result
         // set.
-        setResult(-1, new Intent());
+        setResult(RESULT_OK, new Intent());
         if (questionType == null || !questionType.equals("change")) {
             if (questionType == null || !questionType.equals("add")) {
                 return;
@@ -100,10 +100,9 @@ public class SecurityQuestionActivity extends BaseActivity {
         String str;
 
         if (selectedQuestion == null || selectedQuestion.equals("Select Your Question")) {
-            // Toast duration 0 is LENGTH_SHORT.
-            toast = Toast.makeText(this, "Please select security question", 0);
+            toast = Toast.makeText(this, "Please select security question", Toast.LENGTH_SHORT);
         } else if (etAnswer.getText().toString().isEmpty()) {
-            toast = Toast.makeText(this, "Please enter security answer", 0);
+            toast = Toast.makeText(this, "Please enter security answer", Toast.LENGTH_SHORT);
         } else if (questionType == null || !questionType.equals("forgot_pass")) {
             Log.e("FORGOT_PASS",":====forgot_pass");
             CalcApp.getInstance().setSecurityQuestion(selectedQuestion);
@@ -112,17 +111,17 @@ public class SecurityQuestionActivity extends BaseActivity {
             return;
         } else if (!selectedQuestion.equalsIgnoreCase(CalcApp.getInstance().getSecurityQuestion())) {
             str = "Security question is incorrect!";
-            toast = Toast.makeText(this, str, 0);
+            toast = Toast.makeText(this, str, Toast.LENGTH_SHORT);
         } else {
             if (etAnswer.getText().toString().equalsIgnoreCase(CalcApp.getInstance().getSecurityAnswer())) {
                 CalcApp.forgotPassword = true;
                 startActivity(new Intent(this, FirstPatternActivity.class));
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 return;
             }
             str = "Security answer is incorrect!";
-            toast = Toast.makeText(this, str, 0);
+            toast = Toast.makeText(this, str, Toast.LENGTH_SHORT);
         }
         toast.show();
     }
@@ -171,8 +170,7 @@ public class SecurityQuestionActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is android.R.id.home, the toolbar's up arrow.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(menuItem);

@@ -3,6 +3,7 @@ package telredex.photo.video.gallery.telredex.calc;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -75,7 +76,7 @@ public class SelectEmailActivity extends BaseActivity {
             // With accounts present a selection is required. The null check covers a failure in
             // loadAccounts before the adapter was created.
             if (adapter == null || adapter.getSelectedEmail() == null) {
-                Toast.makeText(this, "Please select email address to continue", 0).show();
+                Toast.makeText(this, "Please select email address to continue", Toast.LENGTH_SHORT).show();
                 return;
             }
             CalcApp.getInstance().setEmail(adapter.getSelectedEmail());
@@ -96,9 +97,8 @@ public class SelectEmailActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Select Email");
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
-        // Below API 23 permissions are granted at install, so accounts load directly. 0 is
-        // PERMISSION_GRANTED.
-        if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(this, "android.permission.GET_ACCOUNTS") == 0) {
+        // Below API 23 permissions are granted at install, so accounts load directly.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(this, "android.permission.GET_ACCOUNTS") == PackageManager.PERMISSION_GRANTED) {
             loadAccounts();
         } else {
             // 101 is the request code matched in onRequestPermissionsResult.
@@ -110,14 +110,13 @@ public class SelectEmailActivity extends BaseActivity {
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
         if (i == 101) {
-            // An empty result array is treated as a denial, so accounts are not loaded. -1 is
-            // BUTTON_POSITIVE.
-            if (iArr.length <= 0 || iArr[0] != 0) {
+            // An empty result array is treated as a denial, so accounts are not loaded.
+            if (iArr.length <= 0 || iArr[0] != PackageManager.PERMISSION_GRANTED) {
                 AlertDialog show = new AlertDialog.Builder(this).create();
                 show.setTitle("Grant Permission");
                 show.setCancelable(false);
                 show.setMessage("Please grant permission to access additional functionality.");
-                show.setButton(-1, "DISMISS", new DismissListener(this, show));
+                show.setButton(AlertDialog.BUTTON_POSITIVE, "DISMISS", new DismissListener(this, show));
                 show.show();
                 return;
             }

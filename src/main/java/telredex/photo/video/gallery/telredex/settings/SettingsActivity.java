@@ -98,7 +98,7 @@ public class SettingsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data)  {
         // A successful result for request 121 is consumed here
-        if (resultCode == - 1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 121) {
                 return;
             }
@@ -125,8 +125,7 @@ public class SettingsActivity extends BaseActivity {
             case R.id.LLChangePassword:
                 CalcApp.changingPassword = true;
                 Intent intent = new Intent(this, OldPatternActivity.class);
-                // FLAG_ACTIVITY_CLEAR_TOP
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 interstitialAd.showAd();
                 finish();
@@ -155,7 +154,7 @@ public class SettingsActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item)  {
         // This id closes the screen. The event still goes on to the superclass, and its return
         // value is passed back.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(item);
