@@ -35,7 +35,7 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
         // attached to adView only at the end.
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(2131492915, null);
         VideoController videoController = nativeAd.getVideoController();
-        videoController.setVideoLifecycleCallbacks(new AdEventAdapter(this));
+        videoController.setVideoLifecycleCallbacks(new NativeVideoCallback(this));
         MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
         ImageView imageView = (ImageView) unifiedNativeAdView.findViewById(2131296293);
         // Either the media view or the plain image is used. The other is hidden with GONE, so

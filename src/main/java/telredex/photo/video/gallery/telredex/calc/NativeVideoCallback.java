@@ -3,12 +3,12 @@ package telredex.photo.video.gallery.telredex.calc;
 import com.google.android.gms.ads.VideoController;
 
 /**
- * Video lifecycle callbacks tied to a NativeAdLoadedListener; a() defers to the base class.
+ * Video lifecycle callbacks tied to a NativeAdLoadedListener; onVideoEnd() defers to the base class.
  */
-class AdEventAdapter extends VideoController.VideoLifecycleCallbacks {
+class NativeVideoCallback extends VideoController.VideoLifecycleCallbacks {
     final NativeAdLoadedListener listener;
 
-    AdEventAdapter(NativeAdLoadedListener nativeAdLoadedListener) {
+    NativeVideoCallback(NativeAdLoadedListener nativeAdLoadedListener) {
         this.listener = nativeAdLoadedListener;
     }
 
