@@ -79,8 +79,8 @@ public class FileSelectionActivity extends BaseActivity {
      * changes.
      */
     void loadDirectory() {
-        File[] dirs = currentDir.listFiles(new DirectoryOnlyFilter2(this));
-        File[] files = currentDir.listFiles(new FileOnlyFilter2(this));
+        File[] dirs = currentDir.listFiles(new ImportDirectoryFilter(this));
+        File[] files = currentDir.listFiles(new ImportFileFilter(this));
         Arrays.sort(dirs);
         Arrays.sort(files);
         String[] names = new String[dirs.length + files.length];
@@ -138,7 +138,7 @@ public class FileSelectionActivity extends BaseActivity {
     static void moveFile(FileSelectionActivity activity, File src, File dst) {
         if (src.renameTo(dst) || FileUtils.copyFile(src.getPath(), dst.getPath())) {
             activity.runOnUiThread(new FileActionRunnable(activity, src));
-            activity.runOnUiThread(new MediaScanRunnable2(activity, src));
+            activity.runOnUiThread(new ImportScanRunnable(activity, src));
         }
         activity.progress = activity.importIndex + 1;
         activity.runOnUiThread(new ProgressBarRunnable(activity));

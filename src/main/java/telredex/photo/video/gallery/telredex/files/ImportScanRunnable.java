@@ -5,13 +5,13 @@ import android.net.Uri;
 
 import java.io.File;
 
-        class MediaScanRunnable2 implements Runnable {
+        class ImportScanRunnable implements Runnable {
 
 
         final FileSelectionActivity activity;
         final File file;
 
-        MediaScanRunnable2(FileSelectionActivity fileSelectionActivity, File file) {
+        ImportScanRunnable(FileSelectionActivity fileSelectionActivity, File file) {
             activity = fileSelectionActivity;
             this.file = file;
             }

@@ -3,12 +3,12 @@ package telredex.photo.video.gallery.telredex.files;
 import java.io.File;
 import java.io.FileFilter;
 
-        class DirectoryOnlyFilter2 implements FileFilter {
+        class ImportDirectoryFilter implements FileFilter {
 
 // Accept directories only
         final FileSelectionActivity activity;
 
-        DirectoryOnlyFilter2(FileSelectionActivity fileSelectionActivity){
+        ImportDirectoryFilter(FileSelectionActivity fileSelectionActivity){
         this.activity = fileSelectionActivity;
         }
 

@@ -3,12 +3,12 @@ package telredex.photo.video.gallery.telredex.files;
 import java.io.File;
 import java.io.FileFilter;
 
-        class FileOnlyFilter2 implements FileFilter {
+        class ImportFileFilter implements FileFilter {
 
 // Accept files only
         final FileSelectionActivity activity;
 
-        FileOnlyFilter2(FileSelectionActivity fileSelectionActivity) {
+        ImportFileFilter(FileSelectionActivity fileSelectionActivity) {
             this.activity = fileSelectionActivity;
             }
 
