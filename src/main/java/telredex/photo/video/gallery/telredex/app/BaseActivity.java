@@ -141,12 +141,12 @@ public class BaseActivity extends AppCompatActivity {
             // so listeners must handle null.
             if (!hiddenDir.exists())
                 return null;
-            File[] imageFiles = hiddenDir.listFiles();
-            if (imageFiles == null)
+            File[] hiddenFiles = hiddenDir.listFiles();
+            if (hiddenFiles == null)
                 return null;
             // Every entry is included, subdirectories too, with no extension filter. Order follows
             // listFiles, which is unspecified.
-            for (File f : imageFiles) {
+            for (File f : hiddenFiles) {
                 Log.e("PATH", "" + f.getAbsolutePath());
                 // A failing entry is logged and skipped, so one bad file doesn't drop the rest.
                 try {
@@ -159,10 +159,10 @@ public class BaseActivity extends AppCompatActivity {
         }
 
         @Override
-        protected void onPostExecute(ArrayList<FileItem> videoItems) {
-            super.onPostExecute(videoItems);
+        protected void onPostExecute(ArrayList<FileItem> fileItems) {
+            super.onPostExecute(fileItems);
             if (listener != null)
-                listener.onHiddenFilesLoaded(videoItems);
+                listener.onHiddenFilesLoaded(fileItems);
         }
     }
 
@@ -177,10 +177,10 @@ public class BaseActivity extends AppCompatActivity {
             // empty list.
             if (!hiddenDir.exists())
                 return null;
-            File[] imageFiles = hiddenDir.listFiles();
-            if (imageFiles == null)
+            File[] hiddenFiles = hiddenDir.listFiles();
+            if (hiddenFiles == null)
                 return null;
-            for (File f : imageFiles) {
+            for (File f : hiddenFiles) {
                 Log.e("PATH", "" + f.getAbsolutePath());
                 try {
                     files.add(new VideoItem(f.getAbsolutePath(), f.lastModified()));
@@ -210,10 +210,10 @@ public class BaseActivity extends AppCompatActivity {
             // empty list.
             if (!hiddenDir.exists())
                 return null;
-            File[] imageFiles = hiddenDir.listFiles();
-            if (imageFiles == null)
+            File[] hiddenFiles = hiddenDir.listFiles();
+            if (hiddenFiles == null)
                 return null;
-            for (File f : imageFiles) {
+            for (File f : hiddenFiles) {
                 Log.e("PATH", "" + f.getAbsolutePath());
                 try {
                     files.add(new AudioItem(f.getAbsolutePath(), f.lastModified()));

@@ -112,12 +112,12 @@ public class SelectEmailActivity extends BaseActivity {
         if (i == 101) {
             // An empty result array is treated as a denial, so accounts are not loaded.
             if (iArr.length <= 0 || iArr[0] != PackageManager.PERMISSION_GRANTED) {
-                AlertDialog show = new AlertDialog.Builder(this).create();
-                show.setTitle("Grant Permission");
-                show.setCancelable(false);
-                show.setMessage("Please grant permission to access additional functionality.");
-                show.setButton(AlertDialog.BUTTON_POSITIVE, "DISMISS", new DismissListener(this, show));
-                show.show();
+                AlertDialog dialog = new AlertDialog.Builder(this).create();
+                dialog.setTitle("Grant Permission");
+                dialog.setCancelable(false);
+                dialog.setMessage("Please grant permission to access additional functionality.");
+                dialog.setButton(AlertDialog.BUTTON_POSITIVE, "DISMISS", new DismissListener(this, dialog));
+                dialog.show();
                 return;
             }
             loadAccounts();

@@ -165,9 +165,9 @@ public class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * The mode is stored per item, so items added later keep their own mode rather than the
      * current one.
      */
-    public void setSelectionMode(boolean z) {
-        for (FileItem selectionMode : this.items) {
-            selectionMode.setSelectionMode(z);
+    public void setSelectionMode(boolean selectionMode) {
+        for (FileItem fileItem : this.items) {
+            fileItem.setSelectionMode(selectionMode);
         }
         notifyDataSetChanged();
     }
