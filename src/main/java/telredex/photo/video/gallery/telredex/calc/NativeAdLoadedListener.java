@@ -97,9 +97,8 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
         // The ad is attached only after every asset view is assigned and filled, so the ad view
         // sees the final set.
         unifiedNativeAdView.setNativeAd(nativeAd);
-        LinearLayout linearLayout = this.adView;
         // Clearing the container first keeps at most one ad in it when another ad loads.
-        linearLayout.removeAllViews();
-        linearLayout.addView(unifiedNativeAdView);
+        this.adView.removeAllViews();
+        this.adView.addView(unifiedNativeAdView);
     }
 }

@@ -97,7 +97,6 @@ public class SecurityQuestionActivity extends BaseActivity {
      */
     public void onClick() {
         Toast toast;
-        String str;
 
         if (selectedQuestion == null || selectedQuestion.equals("Select Your Question")) {
             toast = Toast.makeText(this, "Please select security question", Toast.LENGTH_SHORT);
@@ -110,8 +109,7 @@ public class SecurityQuestionActivity extends BaseActivity {
             finishWithResult();
             return;
         } else if (!selectedQuestion.equalsIgnoreCase(CalcApp.getInstance().getSecurityQuestion())) {
-            str = "Security question is incorrect!";
-            toast = Toast.makeText(this, str, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(this, "Security question is incorrect!", Toast.LENGTH_SHORT);
         } else {
             if (etAnswer.getText().toString().equalsIgnoreCase(CalcApp.getInstance().getSecurityAnswer())) {
                 CalcApp.forgotPassword = true;
@@ -120,8 +118,7 @@ public class SecurityQuestionActivity extends BaseActivity {
                 finish();
                 return;
             }
-            str = "Security answer is incorrect!";
-            toast = Toast.makeText(this, str, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(this, "Security answer is incorrect!", Toast.LENGTH_SHORT);
         }
         toast.show();
     }
