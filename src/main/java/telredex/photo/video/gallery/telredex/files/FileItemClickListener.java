@@ -23,7 +23,7 @@ import java.io.File;
             try {
                 // If a directory, descend into that directory and update the data
                 if (i < activity.directories.size()) {
-                    activity.currentDir = (File) activity.directories.get(i);
+                    activity.currentDir = activity.directories.get(i);
                     activity.loadDirectory();
                 }
             } catch (Throwable e) {

@@ -25,7 +25,7 @@ class FolderItemClickListener implements AdapterView.OnItemClickListener {
     try {
       // Positions at or beyond fileList's size are ignored.
       if (position < activity.fileList.size()) {
-        activity.currentFolder = (File) activity.fileList.get(position);
+        activity.currentFolder = activity.fileList.get(position);
         activity.refreshList();
       }
     } catch (Throwable th) {

@@ -24,7 +24,7 @@ public void run() {
         } else if(activity.importReady){
         activity.runOnUiThread(new ProgressMaxRunnable(this));
         activity.importReady = false;
-        final File curFile = (File)activity.importFiles.get(this.activity.importIndex);
+        final File curFile = activity.importFiles.get(this.activity.importIndex);
         final File newFile = new File(activity.targetDir , curFile.getName());
 
         FileSelectionActivity.moveFile(activity, curFile, newFile);
