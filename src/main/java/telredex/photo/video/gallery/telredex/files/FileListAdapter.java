@@ -55,10 +55,10 @@ public class FileListAdapter extends ArrayAdapter<String> {
         } else if (new File(path+"/" + names[position]).isFile()) {
 
             // Any regular file takes this branch, whatever its type.
-            RequestBuilder<Drawable> jl = Glide.with(activity).load(((new File(path+"/" + names[position]))));
-            jl.apply(RequestOptions.placeholderOf(R.drawable.ic_action_picture));
-            jl.apply(RequestOptions.overrideOf(50, 50));
-            jl.into(imageView);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(new File(path+"/" + names[position]));
+            requestBuilder.apply(RequestOptions.placeholderOf(R.drawable.ic_action_picture));
+            requestBuilder.apply(RequestOptions.overrideOf(50, 50));
+            requestBuilder.into(imageView);
 
         }
 

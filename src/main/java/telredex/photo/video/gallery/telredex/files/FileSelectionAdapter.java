@@ -54,12 +54,12 @@ public class FileSelectionAdapter extends ArrayAdapter<String> {
     txtTitle.setText(names[position]);
     // The path is directoryPath + "/" + name; for example "/sdcard/Pics" and "a.jpg" give
     // "/sdcard/Pics/a.jpg".
-    RequestBuilder<Drawable> itemModel = Glide.with(activity)
-        .load((new File(directoryPath + "/" + names[position])));
+    RequestBuilder<Drawable> requestBuilder = Glide.with(activity)
+        .load(new File(directoryPath + "/" + names[position]));
 
-    itemModel.apply(RequestOptions.placeholderOf(R.drawable.ic_folder));
-    itemModel.apply(RequestOptions.overrideOf(50, 50));
-    itemModel.into(imageView);
+    requestBuilder.apply(RequestOptions.placeholderOf(R.drawable.ic_folder));
+    requestBuilder.apply(RequestOptions.overrideOf(50, 50));
+    requestBuilder.into(imageView);
     return rowView;
   }
 }
