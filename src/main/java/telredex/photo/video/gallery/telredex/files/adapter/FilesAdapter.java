@@ -111,8 +111,7 @@ public class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        ArrayList<FileItem> arrayList = this.items;
-        return arrayList == null ? 0 : arrayList.size();
+        return this.items == null ? 0 : this.items.size();
     }
 
     public void deselectAll() {
@@ -165,9 +164,9 @@ public class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * The mode is stored per item, so items added later keep their own mode rather than the
      * current one.
      */
-    public void setSelectionMode(boolean z) {
-        for (FileItem selectionMode : this.items) {
-            selectionMode.setSelectionMode(z);
+    public void setSelectionMode(boolean selectionMode) {
+        for (FileItem fileItem : this.items) {
+            fileItem.setSelectionMode(selectionMode);
         }
         notifyDataSetChanged();
     }
