@@ -234,9 +234,8 @@ public class FileUtils {
 			if (Build.VERSION.SDK_INT >= 24) {
 				File f = new File(path);
 				intent = new Intent(Intent.ACTION_VIEW);
-				// Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the viewer read the content
-				// URI.
-				intent.setFlags(1);
+				// Lets the viewer read the content URI.
+				intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				uri = FileProvider.getUriForFile(ctx,
 						ctx.getPackageName() + ".provider", f);
 				intent.setDataAndType(uri, "video/*");
@@ -326,8 +325,8 @@ public class FileUtils {
 		int[] anchorLoc = new int[2];
 		anchor.getLocationOnScreen(anchorLoc);
 		int anchorHeight = anchor.getHeight();
-		int screenWidth = ((WindowManager) anchor.getContext().getSystemService("window")).getDefaultDisplay().getWidth();
-		int screenHeight = ((WindowManager) anchor.getContext().getSystemService("window")).getDefaultDisplay().getHeight();
+		int screenWidth = ((WindowManager) anchor.getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
+		int screenHeight = ((WindowManager) anchor.getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getHeight();
 		// Both MeasureSpecs are UNSPECIFIED, so the content reports its own natural size.
 		contentView.measure(0, 0);
 		int popupHeight = contentView.getMeasuredHeight();

@@ -17,9 +17,8 @@ class PopupTouchListener
     @Override
     public boolean onTouch(View view, MotionEvent motionevent)
     {
-        // Action 4 is MotionEvent.ACTION_OUTSIDE. A touch outside the popup dismisses it and
-        // consumes the event.
-        if(motionevent.getAction() == 4)
+        // A touch outside the popup dismisses it and consumes the event.
+        if(motionevent.getAction() == MotionEvent.ACTION_OUTSIDE)
         {
             popup.popupWindow.dismiss();
             return true;

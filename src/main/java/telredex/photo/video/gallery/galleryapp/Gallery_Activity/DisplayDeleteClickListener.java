@@ -33,7 +33,7 @@ class DisplayDeleteClickListener implements View.OnClickListener {
                 if (AppState.items.size() > 0) {
                     new DisplayPageChangeListener(this.activity).onPageSelected(this.activity.viewPager.getCurrentItem());
                 }
-                Toast.makeText(this.activity, "Delete successful", 0).show();
+                Toast.makeText(this.activity, "Delete successful", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ex) {
             ex.printStackTrace();

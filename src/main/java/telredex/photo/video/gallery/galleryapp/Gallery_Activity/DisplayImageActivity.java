@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.sqlite.SQLiteConstraintException;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -13,6 +14,7 @@ import android.os.StrictMode;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.PagerAdapter;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -143,8 +145,8 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
 
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // -1 is Activity.RESULT_OK, so cancelled edits are skipped.
-    if(resultCode == -1 && requestCode == 9)
+    // Cancelled edits are skipped.
+    if(resultCode == RESULT_OK && requestCode == 9)
       handleEditResult(data);
   }
 
@@ -282,19 +284,19 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
         view.findViewById(2131296577).setOnClickListener(this);
         view.findViewById(2131296576).setOnClickListener(this);
         Window window = this.getWindow();
-        this.popupMenu = new PopupWindow(view, -2, -2);
+        this.popupMenu = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Focusable plus outside-touchable lets a tap outside the popup dismiss it. Each menu
         // action also dismisses it before running.
         this.popupMenu.setFocusable(true);
         this.popupMenu.setOutsideTouchable(true);
-        this.popupMenu.setBackgroundDrawable(new ColorDrawable(0));
+        this.popupMenu.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.popupMenu.setOnDismissListener(new DisplayPopupDismissListener(this, window));
         int[] position = FileUtils.computePopupPosition(this.findViewById(2131296645), view);
         // dim the window while the menu is shown
         WindowManager.LayoutParams params = window.getAttributes();
         params.alpha = 0.7F;
         window.setAttributes(params);
-        this.popupMenu.showAtLocation(view, 8388659, position[0], position[1]);
+        this.popupMenu.showAtLocation(view, Gravity.TOP | Gravity.START, position[0], position[1]);
         break;
       case 2131296646:
         (new DisplayImageActivity.MoveToPrivateTask()).execute(new MediaItem[]{AppState.items.get(viewPager.getCurrentItem())});
@@ -380,8 +382,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
     }
 
     public int getItemPosition(Object object) {
-      // -2 tells the pager that the item is gone
-      return AppState.items.contains(object)?AppState.items.indexOf(object):-2;
+      return AppState.items.contains(object)?AppState.items.indexOf(object):POSITION_NONE;
     }
 
     public Object instantiateItem(ViewGroup container, final int position) {

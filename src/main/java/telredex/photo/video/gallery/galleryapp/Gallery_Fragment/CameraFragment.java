@@ -73,8 +73,8 @@ public class CameraFragment extends Fragment {
         // The adapter and the click listener share imagePaths, so grid position i is
         // imagePaths.get(i).
         PhotoAdapter fileListRecyclerAdapter = new PhotoAdapter(getActivity(), imagePaths);
-        // Two columns, vertical orientation (1), not reversed.
-        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2, 1, false));
+        // Two columns, not reversed.
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2, GridLayoutManager.VERTICAL, false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(fileListRecyclerAdapter);
 
