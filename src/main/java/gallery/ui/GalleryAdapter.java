@@ -3,6 +3,7 @@ package gallery.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.AsyncTask;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -120,7 +121,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 e.printStackTrace();
             }
 
-            holder1.videoIcon.setVisibility(AppState.albumGrid.get(position).getMediaType() == 3 ? View.VISIBLE : View.GONE);
+            holder1.videoIcon.setVisibility(AppState.albumGrid.get(position).getMediaType() == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO ? View.VISIBLE : View.GONE);
             Glide.with(context).load(AppState.albumGrid.get(position).getPath()).into(holder1.thumbnail);
 
             // Listeners are made on every bind so they refer to this position and holder, not

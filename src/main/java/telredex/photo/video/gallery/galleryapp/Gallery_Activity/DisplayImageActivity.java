@@ -11,6 +11,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
+import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.PagerAdapter;
 import android.support.v7.app.AppCompatActivity;
@@ -188,8 +189,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
           ((TextView)dialog3.findViewById(2131296743)).setText("" + options.outWidth);
           ((TextView)dialog3.findViewById(2131296733)).setText("" + options.outHeight);
           ((TextView)dialog3.findViewById(2131296735)).setText(this.currentFile.getAbsolutePath());
-          // type 3 is a video
-          if(AppState.items.get(this.currentPosition).getMediaType() == 3) {
+          if(AppState.items.get(this.currentPosition).getMediaType() == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO) {
             dialog3.findViewById(2131296602).setVisibility(View.GONE);
             dialog3.findViewById(2131296601).setVisibility(View.GONE);
           }
@@ -265,7 +265,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
         break;
       case 2131296644:
         // Videos never reach the editor. The method returns before editImagePath is changed.
-        if(AppState.items.get(this.viewPager.getCurrentItem()).getMediaType() == 3) {
+        if(AppState.items.get(this.viewPager.getCurrentItem()).getMediaType() == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO) {
           Toast.makeText(this, "video can not edit", Toast.LENGTH_SHORT).show();
           return;
         }
@@ -390,7 +390,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
       PhotoView imageView = (PhotoView)view.findViewById(2131296651);
       ImageView icon = (ImageView)view.findViewById(2131296650);
       // Video pages get a play icon and zooming is turned off. Other pages hide the icon.
-      if(AppState.items.get(position).getMediaType() == 3) {
+      if(AppState.items.get(position).getMediaType() == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO) {
         icon.setVisibility(View.VISIBLE);
         imageView.setZoomable(false);
         icon.setOnClickListener(new DisplayFileActionListener(this, position));

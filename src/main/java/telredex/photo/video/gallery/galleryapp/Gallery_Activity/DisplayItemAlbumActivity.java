@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewCompat;
 import android.support.v7.app.AppCompatActivity;
@@ -985,7 +986,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
                     holder.selectionOverlay.setVisibility(View.GONE);
                 }
 
-                if (AppState.items.get(position).getMediaType() == 3) {
+                if (AppState.items.get(position).getMediaType() == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO) {
                     holder.videoIcon.setVisibility(View.VISIBLE);
                 } else {
                     holder.videoIcon.setVisibility(View.GONE);
