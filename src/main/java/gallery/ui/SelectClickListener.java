@@ -17,11 +17,11 @@ class SelectClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Single choice: tapping an unselected item clears every other one and selects it. Tapping
         // the selected item keeps it selected, yet the listener below still fires.
-        if (((SelectableItem) adapter.items.get(position)).selected == 0) {
+        if (adapter.items.get(position).selected == 0) {
             for (SelectableItem item : adapter.items) {
                 item.selected = 0;
             }
-            ((SelectableItem) adapter.items.get(position)).selected = 1;
+            adapter.items.get(position).selected = 1;
         }
 
         if (adapter.listener != null) {

@@ -40,7 +40,7 @@ public class SelectPictureActivity extends BaseActivity {
 		fragment.setArguments(args);
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		transaction.replace(android.R.id.content, fragment);
-		transaction.addToBackStack((String) null);
+		transaction.addToBackStack(null);
 		transaction.commit();
 	}
 

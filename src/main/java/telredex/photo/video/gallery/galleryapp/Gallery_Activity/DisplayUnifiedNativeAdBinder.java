@@ -50,7 +50,7 @@ class DisplayUnifiedNativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdL
             mediaView.setVisibility(View.GONE);
             // An ad without images leaves the image view empty.
             if (!unifiedNativeAd.getImages().isEmpty()) {
-                NativeAd.Image image = (NativeAd.Image)unifiedNativeAd.getImages().get(0);
+                NativeAd.Image image = unifiedNativeAd.getImages().get(0);
                 mainImageView.setImageDrawable(image.getDrawable());
             }
         }

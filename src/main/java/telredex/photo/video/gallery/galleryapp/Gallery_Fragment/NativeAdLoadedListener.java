@@ -53,8 +53,8 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
 
             // An ad without images leaves the image view empty.
             if (!unifiedNativeAd.getImages().isEmpty()) {
-                imageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image) unifiedNativeAd
-                        .getImages().get(0)).getDrawable());
+                imageView.setImageDrawable(unifiedNativeAd
+                        .getImages().get(0).getDrawable());
             }
         }
 
