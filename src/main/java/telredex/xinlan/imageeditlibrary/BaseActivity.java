@@ -6,12 +6,12 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
- * Base of the library's screens; t() gets Universal Image Loader ready before a screen shows
- * pictures through it.
+ * Base of the library's screens; initImageLoader() gets Universal Image Loader ready before a
+ * screen shows pictures through it.
  */
 public class BaseActivity extends AppCompatActivity {
 
-	protected void t() {
+	protected void initImageLoader() {
 		if (!ImageLoader.getInstance().isInited()) {
 			ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
 		}

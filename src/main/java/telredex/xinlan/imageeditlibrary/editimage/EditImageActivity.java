@@ -37,7 +37,7 @@ public class EditImageActivity extends AppCompatActivity implements View.OnClick
 	/**
 	 * Opens the editor on inPath; the result comes back to the activity under requestCode.
 	 */
-	public static void a(Activity activity, String inPath, String outPath, int requestCode) {
+	public static void start(Activity activity, String inPath, String outPath, int requestCode) {
 		Intent intent = new Intent(activity, EditImageActivity.class);
 		intent.putExtra(FILE_PATH, inPath);
 		intent.putExtra(EXTRA_OUTPUT, outPath);

@@ -47,7 +47,7 @@ public class SelectPictureActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle state) {
 		super.onCreate(state);
-		t();
+		initImageLoader();
 		// Default result, so leaving without a pick reports a cancel.
 		setResult(RESULT_CANCELED);
 		BucketsFragment fragment = new BucketsFragment();

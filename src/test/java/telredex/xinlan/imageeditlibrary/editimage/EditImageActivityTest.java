@@ -29,7 +29,7 @@ public class EditImageActivityTest {
 
     /** Starts the editor as the viewer does and returns it. */
     private static EditImageActivity openEditor(Activity viewer, File picture, String outPath) {
-        EditImageActivity.a(viewer, picture.getAbsolutePath(), outPath, 9);
+        EditImageActivity.start(viewer, picture.getAbsolutePath(), outPath, 9);
         Intent started = shadowOf(viewer).getNextStartedActivityForResult().intent;
         return Robolectric.buildActivity(EditImageActivity.class, started).setup().get();
     }

@@ -112,7 +112,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
   {
     // Request code 9 must stay equal to the one checked in onActivityResult, or the edit result is
     // ignored.
-    EditImageActivity.a(
+    EditImageActivity.start(
         this,
         editImagePath,
         PhotoFileHelper.newPictureFile()
