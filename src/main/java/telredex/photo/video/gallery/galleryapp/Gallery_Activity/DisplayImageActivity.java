@@ -72,7 +72,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
   private InterstitialAd interstitialAd;
   private SimpleDateFormat dateFormat;
   RelativeLayout adContainer;
-  boolean isAdLoaded = false;
+  boolean barsVisible = false;
   int currentPosition = 0;
 
   /**

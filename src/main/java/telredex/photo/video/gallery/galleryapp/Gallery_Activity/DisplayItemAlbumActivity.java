@@ -62,7 +62,7 @@ import java.util.ArrayList;
 public class DisplayItemAlbumActivity extends AppCompatActivity implements View.OnClickListener {
     private ImageView backButton;
 
-    private String albumName, albumPath;
+    private String albumName, bucketId;
 
     ItemAdapter adapter;
     private PopupWindow popupWindow;
@@ -85,10 +85,10 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
 
         //get extras
         Bundle extras = getIntent().getExtras();
-        // The launching intent must carry extras, or getExtras() returns null here. albumPath is
+        // The launching intent must carry extras, or getExtras() returns null here. bucketId is
         // what selects this album's items when the database is not used.
         albumName = extras.getString(AppState.albumNameKey);
-        albumPath = extras.getString(AppState.bucketIdKey);
+        bucketId = extras.getString(AppState.bucketIdKey);
 
         /*	---------------------native Ad------------------------	*/
 
@@ -201,7 +201,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
 
     LinearLayout bottomBar;
     GridView gridView;
-    boolean isPrivate;
+    boolean selectAllNext;
 
     ActionMode actionMode;
 
@@ -231,12 +231,12 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
         public Void doInBackground(Void... args) {
             // check from where to load items
             if (AppState.isFavorite) {
-                // In database mode the whole stored list replaces AppState.items and albumPath is
+                // In database mode the whole stored list replaces AppState.items and bucketId is
                 // not used. The result may be null, which onPostExecute handles.
                 AppState.items = database.getFavorites();
             } else {
                 for (MediaItem item : AppState.allMedia) {
-                    if (item.getBucketId().equals(albumPath)) {
+                    if (item.getBucketId().equals(bucketId)) {
                         AppState.items.add(item);
                     }
                 }

@@ -11,18 +11,17 @@ class DisplayToggleControlsListener implements View.OnClickListener {
     }
 
     /**
-     * isAdLoaded serves here as the bars-visible flag: when true, both bars are hidden and it
-     * turns false; when false, they are shown and it turns true.
+     * A tap hides both bars while they show, and shows them while they are hidden.
      */
     public void onClick(View view) {
-        if (this.holder.activity.isAdLoaded) {
+        if (this.holder.activity.barsVisible) {
             this.holder.activity.topBar.setVisibility(View.GONE);
             this.holder.activity.bottomBar.setVisibility(View.GONE);
-            this.holder.activity.isAdLoaded = false;
+            this.holder.activity.barsVisible = false;
         } else {
             this.holder.activity.topBar.setVisibility(View.VISIBLE);
             this.holder.activity.bottomBar.setVisibility(View.VISIBLE);
-            this.holder.activity.isAdLoaded = true;
+            this.holder.activity.barsVisible = true;
         }
 
     }

@@ -26,12 +26,12 @@ class SelectionActionModeCallback implements AbsListView.MultiChoiceModeListener
     public boolean onActionItemClicked(ActionMode arg0, MenuItem item) {
         // Respond to clicks on the actions in the CAB
         if (item.getItemId() == R.id.makePrivate) {
-            // isPrivate works as a toggle. When true, this press selects every item and shows the
+            // selectAllNext works as a toggle. When true, this press selects every item and shows the
             // unchecked icon; when false, it clears all items and shows the checked icon.
-            if (controller.outer.isPrivate == true) {
+            if (controller.outer.selectAllNext) {
 
                 item.setIcon(R.mipmap.unchecked);
-                controller.outer.isPrivate = false;
+                controller.outer.selectAllNext = false;
 
                 for (int i = 0; i < controller.outer.adapter.checkedStates.length; i++) {
                     controller.outer.adapter.checkedStates[i] = true;
@@ -42,7 +42,7 @@ class SelectionActionModeCallback implements AbsListView.MultiChoiceModeListener
 
             } else {
                 item.setIcon(R.mipmap.checked);
-                controller.outer.isPrivate = true;
+                controller.outer.selectAllNext = true;
 
                 for (int i = 0; i < controller.outer.adapter.checkedStates.length; i++) {
                     controller.outer.adapter.checkedStates[i] = false;
@@ -61,7 +61,7 @@ class SelectionActionModeCallback implements AbsListView.MultiChoiceModeListener
         // Inflate the menu for the CAB
         controller.outer.actionMode = arg0;
         // Starts true, so the first makePrivate press selects everything.
-        controller.outer.isPrivate = true;
+        controller.outer.selectAllNext = true;
         controller.outer.adapter.resetSelection();
         MenuInflater inflater = arg0.getMenuInflater();
         inflater.inflate(R.menu.multiselect_album_menu, arg1);
