@@ -79,8 +79,8 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
     /*	---------------------interstitial Ad------------------------	*/
 
     @Override
-    public void onCreate(Bundle savedInsnacetanceState) {
-        super.onCreate(savedInsnacetanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_display_items);
 
         //get extras
@@ -662,9 +662,9 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
                         String parentPath = file.getParent();
                         // The private copy stays in the same folder under a 30-character random
                         // name with no extension.
-                        String filePatch =parentPath+File.separator+new RandomStringGenerator(30).nextString();
+                        String filePath =parentPath+File.separator+new RandomStringGenerator(30).nextString();
                         //get destination file
-                        File destFile = new File(filePatch);
+                        File destFile = new File(filePath);
 
                         // copy file
                         boolean copyResult = FileUtils.copyFile(file.getAbsolutePath(),
