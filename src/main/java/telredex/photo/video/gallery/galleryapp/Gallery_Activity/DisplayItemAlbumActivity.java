@@ -1067,7 +1067,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
         // The destination choices are the folders held in AppState.albums.
         listView.setAdapter(new FileListAdapter(DisplayItemAlbumActivity.this,
                 AppState.albums));
-        listView.setOnItemClickListener(new AlbumItemClickListener2(this, dialog));
+        listView.setOnItemClickListener(new AlbumDestinationClickListener(this, dialog));
         // cancel button on click listener
         dialog.findViewById(R.id.cancel_button).setOnClickListener(new DialogCancelListener(this,dialog));
         // show dialog

@@ -247,7 +247,7 @@ public class MainActivity extends AppCompatActivity implements SelectAdapter.OnS
 
     builder.withNativeAdOptions(adOptionsBuilder.build());
 
-    builder.withAdListener(new NativeAdListener2(MainActivity.this, relativeLayout));
+    builder.withAdListener(new MainNativeAdListener(MainActivity.this, relativeLayout));
 
     AdLoader campaignAdLoader = builder.build();
     AdRequest request = new AdRequest.Builder().build();

@@ -34,8 +34,8 @@ class NativeAdRenderer implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListene
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAppInstallAd) {
-        // The holder is hidden as soon as an ad arrives; NativeAdListener2 hides the same holder
-        // on failure.
+        // The holder is hidden as soon as an ad arrives; MainNativeAdListener hides the same
+        // holder on failure.
         adHolder.setVisibility(View.GONE);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
                 .inflate(R.layout.ad_unified, null);

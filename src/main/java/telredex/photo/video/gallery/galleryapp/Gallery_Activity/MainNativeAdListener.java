@@ -9,12 +9,12 @@ import com.google.android.gms.ads.AdListener;
 /**
  * The onAdClicked and onAdClosed overrides log one line after calling super; the other overrides only call super.
  */
-class NativeAdListener2 extends AdListener {
+class MainNativeAdListener extends AdListener {
 
     final MainActivity activity;
     final RelativeLayout adContainer;
 
-    NativeAdListener2(MainActivity mainActivity, RelativeLayout relativeLayout) {
+    MainNativeAdListener(MainActivity mainActivity, RelativeLayout relativeLayout) {
         this.activity = mainActivity;
         this.adContainer = relativeLayout;
     }

@@ -9,12 +9,12 @@ import app.ui.DialogUtils;
 
 import java.io.File;
 
-class AlbumItemClickListener2 implements android.widget.AdapterView.OnItemClickListener {
+class AlbumDestinationClickListener implements android.widget.AdapterView.OnItemClickListener {
 
     final DisplayItemAlbumActivity activity;
     final Dialog dialog;
 
-    AlbumItemClickListener2(DisplayItemAlbumActivity activity, Dialog dialog) {
+    AlbumDestinationClickListener(DisplayItemAlbumActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
