@@ -37,7 +37,7 @@ public class ArrowPopup extends BasePopup implements PopupWindow.OnDismissListen
     private DismissListener dismissListener;
     private int style;
 
-    PositionListener positionListener;
+    OnItemClickListener itemClickListener;
     boolean suppressDismiss;
 
     public ArrowPopup(Context context, int arrowStyle) {
@@ -141,8 +141,8 @@ public class ArrowPopup extends BasePopup implements PopupWindow.OnDismissListen
         nextIndex++;
     }
 
-    public void setPositionListener(PositionListener listener) {
-        positionListener = listener;
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        itemClickListener = listener;
     }
 
     public void setDismissListener(DismissListener listener) {
@@ -237,7 +237,7 @@ public class ArrowPopup extends BasePopup implements PopupWindow.OnDismissListen
         void onDismiss();
     }
 
-    public interface PositionListener {
-        void onPositionChanged(ArrowPopup popup, int requestedX, int arrowPosY);
+    public interface OnItemClickListener {
+        void onItemClick(ArrowPopup popup, int index, int actionId);
     }
 }

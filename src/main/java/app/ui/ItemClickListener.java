@@ -3,35 +3,35 @@ package app.ui;
 import android.view.View;
 
 /**
- * Handles a click on the entry at one position and column of an ArrowPopup.
+ * Handles a click on the entry at one position, with its action id, of an ArrowPopup.
  */
 class ItemClickListener
     implements android.view.View.OnClickListener
 {
 
-    final ArrowPopup adapter;
+    final ArrowPopup popup;
     final int position;
-    final int column;
+    final int actionId;
 
     ItemClickListener(ArrowPopup arrowPopup, int i, int j)
     {
-        adapter = arrowPopup;
+        popup = arrowPopup;
         position = i;
-        column = j;
+        actionId = j;
     }
 
     @Override
     public void onClick(View view)
     {
         // The listener is notified before the popup is dismissed.
-        if(adapter.positionListener != null)
-            adapter.positionListener.onPositionChanged(adapter, position, column);
+        if(popup.itemClickListener != null)
+            popup.itemClickListener.onItemClick(popup, position, actionId);
 
-        MenuItem2 menuItem2 = adapter.getItem(position);
+        MenuItem2 menuItem2 = popup.getItem(position);
         if(!menuItem2.isSelected() )
         {
-            adapter.suppressDismiss = true;
-            adapter.dismiss();
+            popup.suppressDismiss = true;
+            popup.dismiss();
         }
     }
 }

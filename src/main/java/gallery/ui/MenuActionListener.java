@@ -10,7 +10,7 @@ import app.ui.AppState;
 import app.ui.ArrowPopup;
 import app.ui.FileUtils;
 
-class MenuActionListener implements ArrowPopup.PositionListener {
+class MenuActionListener implements ArrowPopup.OnItemClickListener {
 
     final MenuClickListener parent;
 
@@ -23,7 +23,7 @@ class MenuActionListener implements ArrowPopup.PositionListener {
      * The popup passes its row as pos; the album is the row of the tapped button, its index in
      * AppState.albumGrid. Other ids do nothing.
      */
-    public void onPositionChanged(ArrowPopup popup, int pos, int id) {
+    public void onItemClick(ArrowPopup popup, int pos, int id) {
         Dialog dialog;
         pos = parent.holder.getAdapterPosition();
         switch (id) {

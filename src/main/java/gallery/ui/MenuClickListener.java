@@ -26,7 +26,7 @@ class MenuClickListener implements View.OnClickListener {
         popup.addItem(itemDetail);
         popup.showAt(button);
 
-        popup.setPositionListener(new MenuActionListener(this));
+        popup.setOnItemClickListener(new MenuActionListener(this));
         popup.setDismissListener(new MenuDismissListener(this));
     }
 }
