@@ -23,7 +23,7 @@ import java.util.List;
  * view it is shown against.
  */
 public class ArrowPopup extends BasePopup implements PopupWindow.OnDismissListener {
-    private List<MenuItem2> items = new ArrayList<>();
+    private List<PopupMenuItem> items = new ArrayList<>();
     private ViewGroup itemContainer;
     private LayoutInflater inflater;
     private View root;
@@ -94,11 +94,11 @@ public class ArrowPopup extends BasePopup implements PopupWindow.OnDismissListen
         setContentView(root);
     }
 
-    public MenuItem2 getItem(int index) {
+    public PopupMenuItem getItem(int index) {
         return items.get(index);
     }
 
-    public void addItem(MenuItem2 item) {
+    public void addItem(PopupMenuItem item) {
         items.add(item);
         String title = item.getTitle();
         Drawable icon = item.getIcon();

@@ -27,8 +27,8 @@ class ItemClickListener
         if(popup.itemClickListener != null)
             popup.itemClickListener.onItemClick(popup, position, actionId);
 
-        MenuItem2 menuItem2 = popup.getItem(position);
-        if(!menuItem2.isSelected() )
+        PopupMenuItem item = popup.getItem(position);
+        if(!item.isSelected() )
         {
             popup.suppressDismiss = true;
             popup.dismiss();

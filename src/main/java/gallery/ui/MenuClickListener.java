@@ -3,7 +3,7 @@ package gallery.ui;
 import android.view.View;
 
 import app.ui.ArrowPopup;
-import app.ui.MenuItem2;
+import app.ui.PopupMenuItem;
 
 class MenuClickListener implements View.OnClickListener {
 
@@ -18,8 +18,8 @@ class MenuClickListener implements View.OnClickListener {
     public void onClick(View button) {
 
         // Ids 1 and 2 are the values MenuActionListener switches on, so they must change together.
-        MenuItem2 itemDelete = new MenuItem2(1, "Delete", null);
-        MenuItem2 itemDetail = new MenuItem2(2, "Detail", null);
+        PopupMenuItem itemDelete = new PopupMenuItem(1, "Delete", null);
+        PopupMenuItem itemDetail = new PopupMenuItem(2, "Detail", null);
 
         ArrowPopup popup = new ArrowPopup(adapter.context, 1);
         popup.addItem(itemDelete);

@@ -5,17 +5,17 @@ import android.graphics.drawable.Drawable;
 /**
  * An id of -1 means no id was given.
  */
-public class MenuItem2 {
+public class PopupMenuItem {
     private int id= -1;
     private String title;
     private Drawable icon;
     private boolean selected;
 
-    public MenuItem2() {
+    public PopupMenuItem() {
         this(-1,null,null);
     }
 
-    public MenuItem2(int id, String title, Drawable icon) {
+    public PopupMenuItem(int id, String title, Drawable icon) {
         this.title = title;
         this.icon = icon;
         this.id=id;
