@@ -39,7 +39,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public static int clickCount = 0;
 
     Context context;
-    private com.google.android.gms.ads.InterstitialAd adView;
+    private com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     public GalleryAdapter(Context context) {
         this.context = context;
@@ -244,26 +244,26 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public void initAds() {
 
-        adView = new com.google.android.gms.ads.InterstitialAd(context);
-        adView.setAdUnitId(context.getResources().getString(R.string.admob_interstitial_id));
-        adView.setAdListener(new InterstitialListener(this));
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(context);
+        interstitialAd.setAdUnitId(context.getResources().getString(R.string.admob_interstitial_id));
+        interstitialAd.setAdListener(new InterstitialListener(this));
 
     }
 
     /**
-     * Does nothing when initAds has not set adView.
+     * Does nothing when initAds has not set interstitialAd.
      */
     public void loadAd() {
-        if (adView != null) {
+        if (interstitialAd != null) {
             com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-            adView.loadAd(adRequest);
+            interstitialAd.loadAd(adRequest);
         }
     }
 
     public void showAd() {
-        // Shows nothing unless adView exists and its check passes.
-        if (adView != null && adView.isLoaded()) {
-            adView.show();
+        // Shows nothing unless interstitialAd exists and its check passes.
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 }
