@@ -69,9 +69,8 @@ public class ShareHelper {
             share.putExtra(Intent.EXTRA_TEXT, message);
             share.putExtra(Intent.EXTRA_SUBJECT, title);
             share.setType(type);
-            int flag = Intent.FLAG_GRANT_READ_URI_PERMISSION;
             // This lets the app that receives the share read the content URI.
-            share.addFlags(flag);
+            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             setPreferredPackage(context, share, sharePackageName);
             // Request code 108 is what the activity receives back in onActivityResult.

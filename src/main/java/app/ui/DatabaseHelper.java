@@ -27,7 +27,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 	public DatabaseHelper(Context context) {
 		super(context, AppState.galleryPathWithSlash + "gallery", null, 1);
-		new StringBuilder().append(AppState.galleryPathWithSlash).append("gallery");
 	}
 
 	// Returns null when the favorite table has no rows; missing files are removed from it

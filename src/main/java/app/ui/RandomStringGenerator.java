@@ -45,9 +45,7 @@ public class RandomStringGenerator {
     public String nextString() {
         // The same buffer is refilled on every call. The returned String is a copy of it.
         for(int i = 0; i < this.buffer.length; ++i) {
-            char[] target = this.buffer;
-            char[] symbols = this.alphabet;
-            target[i] = symbols[this.random.nextInt(symbols.length)];
+            this.buffer[i] = this.alphabet[this.random.nextInt(this.alphabet.length)];
         }
 
         return new String(this.buffer);
