@@ -23,7 +23,7 @@ import java.util.List;
  * view it is shown against.
  */
 public class ArrowPopup extends BasePopup implements PopupWindow.OnDismissListener {
-    private List<MenuItem2> items = new ArrayList<>();
+    private List<PopupMenuItem> items = new ArrayList<>();
     private ViewGroup itemContainer;
     private LayoutInflater inflater;
     private View root;
@@ -37,7 +37,7 @@ public class ArrowPopup extends BasePopup implements PopupWindow.OnDismissListen
     private DismissListener dismissListener;
     private int style;
 
-    PositionListener positionListener;
+    OnItemClickListener itemClickListener;
     boolean suppressDismiss;
 
     public ArrowPopup(Context context, int arrowStyle) {
@@ -94,11 +94,11 @@ public class ArrowPopup extends BasePopup implements PopupWindow.OnDismissListen
         setContentView(root);
     }
 
-    public MenuItem2 getItem(int index) {
+    public PopupMenuItem getItem(int index) {
         return items.get(index);
     }
 
-    public void addItem(MenuItem2 item) {
+    public void addItem(PopupMenuItem item) {
         items.add(item);
         String title = item.getTitle();
         Drawable icon = item.getIcon();
@@ -141,8 +141,8 @@ public class ArrowPopup extends BasePopup implements PopupWindow.OnDismissListen
         nextIndex++;
     }
 
-    public void setPositionListener(PositionListener listener) {
-        positionListener = listener;
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        itemClickListener = listener;
     }
 
     public void setDismissListener(DismissListener listener) {
@@ -237,7 +237,7 @@ public class ArrowPopup extends BasePopup implements PopupWindow.OnDismissListen
         void onDismiss();
     }
 
-    public interface PositionListener {
-        void onPositionChanged(ArrowPopup popup, int requestedX, int arrowPosY);
+    public interface OnItemClickListener {
+        void onItemClick(ArrowPopup popup, int index, int actionId);
     }
 }

@@ -40,14 +40,14 @@ public class SelectPictureActivity extends BaseActivity {
 		fragment.setArguments(args);
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		transaction.replace(android.R.id.content, fragment);
-		transaction.addToBackStack((String) null);
+		transaction.addToBackStack(null);
 		transaction.commit();
 	}
 
 	@Override
 	public void onCreate(Bundle state) {
 		super.onCreate(state);
-		t();
+		initImageLoader();
 		// Default result, so leaving without a pick reports a cancel.
 		setResult(RESULT_CANCELED);
 		BucketsFragment fragment = new BucketsFragment();

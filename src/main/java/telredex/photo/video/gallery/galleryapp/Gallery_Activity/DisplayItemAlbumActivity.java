@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewCompat;
 import android.support.v7.app.AppCompatActivity;
@@ -61,7 +62,7 @@ import java.util.ArrayList;
 public class DisplayItemAlbumActivity extends AppCompatActivity implements View.OnClickListener {
     private ImageView backButton;
 
-    private String albumName, albumPath;
+    private String albumName, bucketId;
 
     ItemAdapter adapter;
     private PopupWindow popupWindow;
@@ -78,16 +79,16 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
     /*	---------------------interstitial Ad------------------------	*/
 
     @Override
-    public void onCreate(Bundle savedInsnacetanceState) {
-        super.onCreate(savedInsnacetanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_display_items);
 
         //get extras
         Bundle extras = getIntent().getExtras();
-        // The launching intent must carry extras, or getExtras() returns null here. albumPath is
+        // The launching intent must carry extras, or getExtras() returns null here. bucketId is
         // what selects this album's items when the database is not used.
         albumName = extras.getString(AppState.albumNameKey);
-        albumPath = extras.getString(AppState.bucketIdKey);
+        bucketId = extras.getString(AppState.bucketIdKey);
 
         /*	---------------------native Ad------------------------	*/
 
@@ -200,7 +201,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
 
     LinearLayout bottomBar;
     GridView gridView;
-    boolean isPrivate;
+    boolean selectAllNext;
 
     ActionMode actionMode;
 
@@ -230,12 +231,12 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
         public Void doInBackground(Void... args) {
             // check from where to load items
             if (AppState.isFavorite) {
-                // In database mode the whole stored list replaces AppState.items and albumPath is
+                // In database mode the whole stored list replaces AppState.items and bucketId is
                 // not used. The result may be null, which onPostExecute handles.
                 AppState.items = database.getFavorites();
             } else {
                 for (MediaItem item : AppState.allMedia) {
-                    if (item.getBucketId().equals(albumPath)) {
+                    if (item.getBucketId().equals(bucketId)) {
                         AppState.items.add(item);
                     }
                 }
@@ -661,9 +662,9 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
                         String parentPath = file.getParent();
                         // The private copy stays in the same folder under a 30-character random
                         // name with no extension.
-                        String filePatch =parentPath+File.separator+new RandomStringGenerator(30).nextString();
+                        String filePath =parentPath+File.separator+new RandomStringGenerator(30).nextString();
                         //get destination file
-                        File destFile = new File(filePatch);
+                        File destFile = new File(filePath);
 
                         // copy file
                         boolean copyResult = FileUtils.copyFile(file.getAbsolutePath(),
@@ -985,7 +986,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
                     holder.selectionOverlay.setVisibility(View.GONE);
                 }
 
-                if (AppState.items.get(position).getMediaType() == 3) {
+                if (AppState.items.get(position).getMediaType() == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO) {
                     holder.videoIcon.setVisibility(View.VISIBLE);
                 } else {
                     holder.videoIcon.setVisibility(View.GONE);
@@ -1066,7 +1067,7 @@ public class DisplayItemAlbumActivity extends AppCompatActivity implements View.
         // The destination choices are the folders held in AppState.albums.
         listView.setAdapter(new FileListAdapter(DisplayItemAlbumActivity.this,
                 AppState.albums));
-        listView.setOnItemClickListener(new AlbumItemClickListener2(this, dialog));
+        listView.setOnItemClickListener(new AlbumDestinationClickListener(this, dialog));
         // cancel button on click listener
         dialog.findViewById(R.id.cancel_button).setOnClickListener(new DialogCancelListener(this,dialog));
         // show dialog
