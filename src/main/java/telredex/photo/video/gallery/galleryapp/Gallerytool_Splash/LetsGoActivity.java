@@ -101,44 +101,13 @@ public class LetsGoActivity extends AppCompatActivity {
                 // An empty grantResults array, as from an interrupted request, returns without
                 // asking again.
                 if (grantResults.length > 0) {
-                    boolean confirmed;
-                    boolean accepted;
-                    boolean allowed;
-                    boolean approved;
-                    boolean permitted;
-                    // Only the first result, write storage, is read here, and every flag below
-                    // takes that same value.
+                    // Only the first result, write storage, is read here.
                     boolean granted = grantResults[0] == 0;
-                    if (grantResults[0] == 0) {
-                        confirmed = true;
-                    } else {
-                        confirmed = false;
-                    }
-                    if (grantResults[0] == 0) {
-                        accepted = true;
-                    } else {
-                        accepted = false;
-                    }
-                    if (grantResults[0] == 0) {
-                        allowed = true;
-                    } else {
-                        allowed = false;
-                    }
-                    if (grantResults[0] == 0) {
-                        approved = true;
-                    } else {
-                        approved = false;
-                    }
-                    if (grantResults[0] == 0) {
-                        permitted = true;
-                    } else {
-                        permitted = false;
-                    }
-                    if (granted && confirmed && accepted && allowed && approved && permitted) {
+                    if (granted) {
                         return;
                     }
                     // Ask again until storage access is granted, unless the user chose never to
-                    // be asked again: then the system would deny at once, and again
+                    // be asked again: then the system would deny at once, again and again.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         requestStoragePermission();
                     }
